@@ -1,0 +1,95 @@
+package com.example.bluelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.bluelive.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Binding for activity_attention_list: the back button, tab strip and pager are all required.
+ */
+public final class ActivityAttentionListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backImg;
+
+  @NonNull
+  public final SlidingTabLayout slidingTabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityAttentionListBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImg,
+      @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.backImg = backImg;
+    this.slidingTabLayout = slidingTabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAttentionListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAttentionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent must be non-null when attachToParent is true, since the root is added to it by hand.
+    View root = inflater.inflate(R.layout.activity_attention_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAttentionListBinding bind(@NonNull View rootView) {
+    // Holds the current lookup id, so the error below names the view that was missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.back_img;
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sliding_tabLayout;
+      SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityAttentionListBinding((LinearLayout) rootView, backImg, slidingTabLayout,
+          viewPager);
+    }
+    // getResourceName turns the id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,185 @@
+package com.example.bluelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.bluelive.R;
+
+/**
+ * Holds the views of R.layout.activity_releace_act. All eleven children are required, and the root
+ * must be a LinearLayout.
+ */
+public final class ActivityReleaceActBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView ablumRlv;
+
+  @NonNull
+  public final ImageView backImg;
+
+  @NonNull
+  public final EditText descriptEt;
+
+  @NonNull
+  public final TextView endTimeTv;
+
+  @NonNull
+  public final RelativeLayout locationRl;
+
+  @NonNull
+  public final TextView locationTv;
+
+  @NonNull
+  public final TextView startTimeTv;
+
+  @NonNull
+  public final TextView subTv;
+
+  @NonNull
+  public final EditText titleEt;
+
+  @NonNull
+  public final RelativeLayout typeRl;
+
+  @NonNull
+  public final TextView typeTv;
+
+  private ActivityReleaceActBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView ablumRlv, @NonNull ImageView backImg, @NonNull EditText descriptEt,
+      @NonNull TextView endTimeTv, @NonNull RelativeLayout locationRl, @NonNull TextView locationTv,
+      @NonNull TextView startTimeTv, @NonNull TextView subTv, @NonNull EditText titleEt,
+      @NonNull RelativeLayout typeRl, @NonNull TextView typeTv) {
+    this.rootView = rootView;
+    this.ablumRlv = ablumRlv;
+    this.backImg = backImg;
+    this.descriptEt = descriptEt;
+    this.endTimeTv = endTimeTv;
+    this.locationRl = locationRl;
+    this.locationTv = locationTv;
+    this.startTimeTv = startTimeTv;
+    this.subTv = subTv;
+    this.titleEt = titleEt;
+    this.typeRl = typeRl;
+    this.typeTv = typeTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReleaceActBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReleaceActBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. A true flag with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_releace_act, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReleaceActBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Lookups run in the field order. If several views are missing, only the first one checked
+      // here ends up in the message.
+      id = R.ViewIds.ablum_rlv;
+      // The assignment casts to the declared widget type. A view with the right id but a different
+      // class throws ClassCastException rather than being reported missing.
+      RecyclerView ablumRlv = ViewBindings.findChildViewById(rootView, id);
+      if (ablumRlv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.back_img;
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.descript_et;
+      EditText descriptEt = ViewBindings.findChildViewById(rootView, id);
+      if (descriptEt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.end_time_tv;
+      TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (endTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.location_rl;
+      RelativeLayout locationRl = ViewBindings.findChildViewById(rootView, id);
+      if (locationRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.location_tv;
+      TextView locationTv = ViewBindings.findChildViewById(rootView, id);
+      if (locationTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.start_time_tv;
+      TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (startTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sub_tv;
+      TextView subTv = ViewBindings.findChildViewById(rootView, id);
+      if (subTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_et;
+      EditText titleEt = ViewBindings.findChildViewById(rootView, id);
+      if (titleEt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.type_rl;
+      RelativeLayout typeRl = ViewBindings.findChildViewById(rootView, id);
+      if (typeRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.type_tv;
+      TextView typeTv = ViewBindings.findChildViewById(rootView, id);
+      if (typeTv == null) {
+        break missingId;
+      }
+
+      // The cast fails unless the layout's root is a LinearLayout.
+      return new ActivityReleaceActBinding((LinearLayout) rootView, ablumRlv, backImg, descriptEt,
+          endTimeTv, locationRl, locationTv, startTimeTv, subTv, titleEt, typeRl, typeTv);
+    }
+    // id still holds the lookup that failed, so the message names that view's resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

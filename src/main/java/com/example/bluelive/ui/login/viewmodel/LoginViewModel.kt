@@ -1,0 +1,166 @@
+package com.example.bluelive.ui.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.example.bluelive.base.BaseViewModel
+import com.example.bluelive.base.BlueBaseApplication
+import com.example.bluelive.common.UiState
+import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.network.RetrofitFactory
+import com.example.bluelive.network.callRequest
+import com.example.bluelive.network.handlerResponse
+import com.example.bluelive.ui.login.bean.MobileLoginEntity
+import com.example.bluelive.ui.login.bean.ThridLoginBean
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import com.xuexiang.xutil.tip.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+// Tencent IM SDKAppID
+private const val IM_SDK_APP_ID = 0
+
+class LoginViewModel : BaseViewModel() {
+    val mThirdLoginEntity: MutableLiveData<ThridLoginBean> = MutableLiveData();
+    val mCheckTokenEntity: MutableLiveData<MobileLoginEntity> = MutableLiveData();
+    val mUserSig = MutableLiveData<String>();
+    val mSmsEntity = MutableLiveData<String>();
+    val mMobileLoginEntity = MutableLiveData<MobileLoginEntity>();
+
+    /**
+     * Member upload results go to a separate LiveData, so they never trigger observers of the
+     * login result.
+     */
+    val mUpdateMobile = MutableLiveData<MobileLoginEntity>();
+    val mOnLineEntity = MutableLiveData<Int>();
+
+    fun getThirdLogin(map: Map<String, String>) = launchUI {
+        netWorkRequest<ThridLoginBean>({
+            RetrofitFactory.instance.getService().getThridLogin(map).handlerResponse()
+        }, {
+            mThirdLoginEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
+    }
+
+    fun getCheckToken(map: Map<String, String>) = launchUI {
+        // The request runs on IO. onSuccess and onFailure run after withContext returns, back on
+        // the launching dispatcher, where LiveData.value is set.
+        val baseResponse = withContext(Dispatchers.IO) {
+            callRequest<MobileLoginEntity> {
+                RetrofitFactory.instance.getService().getCheckToken(map).handlerResponse()
+            }
+        }
+
+        baseResponse.onSuccess {
+            // The data is set before LoadComplete, so an observer reacting to uiState already
+            // finds the new entity.
+            mCheckTokenEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }.onFailure {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it.message)
+        }
+    }
+
+    fun getSendSms(map: Map<String, String>) = launchUI {
+        netWorkRequest<String>({
+            RetrofitFactory.instance.getService().getSendSms(map).handlerResponse()
+        }, {
+            mSmsEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
+    }
+
+    fun getMobileLogin(map: Map<String, String>) = launchUI {
+        netWorkRequest<MobileLoginEntity>({
+            RetrofitFactory.instance.getService().getMobileLogin(map).handlerResponse()
+        }, {
+            mMobileLoginEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
+    }
+
+    fun getUserSig() = launchUI {
+        val result = withContext(Dispatchers.IO) {
+            callRequest<String> {
+                RetrofitFactory.instance.getService().getUserSig().handlerResponse()
+            }
+        }
+        result.onSuccess {
+            // The signature is published before the IM login starts, and observers get it whether
+            // or not that login succeeds.
+            mUserSig.value = it;
+            // Log in to the IM SDK with the fetched user signature
+            TUILogin.login(BlueBaseApplication.CONTEXT,
+                IM_SDK_APP_ID,
+                CacheUtil.user!!.member_id.toString(), it,
+                object : TUICallback() {
+                    override fun onSuccess() {
+                    }
+
+                    override fun onError(errorCode: Int, errorMessage: String?) {
+                    }
+                })
+        }.onFailure {
+            // A failure here only shows a toast and leaves uiState unchanged, so screens waiting
+            // on uiState see no error.
+            ToastUtils.toast(it.message)
+        }
+    }
+
+
+    fun getBindMobile(map: Map<String, String>) = launchUI {
+        val result = withContext(Dispatchers.IO) {
+            callRequest<MobileLoginEntity> {
+                RetrofitFactory.instance.getService().getRegister(map).handlerResponse()
+            }
+        }
+
+        result.onSuccess {
+            // Binding posts to the same LiveData as mobile login, so observers of
+            // mMobileLoginEntity react to both flows alike.
+            mMobileLoginEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }.onFailure {
+            ToastUtils.toast(it.message)
+            uiState.value = UiState.LoadError
+        }
+    }
+
+
+    fun uploadMember(map: Map<String, String>) = launchUI {
+        netWorkRequest<MobileLoginEntity>({
+            RetrofitFactory.instance.getService().setMemberUpload(map).handlerResponse()
+        }, {
+            mUpdateMobile.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
+    }
+
+
+    fun setOnLine(map: HashMap<String, String>) = launchUI {
+        netWorkRequest<Int>({
+            RetrofitFactory.instance.getService().setOnLine(map).handlerResponse()
+        }, {
+            mOnLineEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
+    }
+
+}

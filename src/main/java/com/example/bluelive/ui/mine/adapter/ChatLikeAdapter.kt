@@ -1,0 +1,19 @@
+package com.example.bluelive.ui.mine.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.bluelive.R
+
+/**
+ * Plain text list. Each string goes into name_tv unchanged.
+ */
+class ChatLikeAdapter(mutableList: ArrayList<String>) :
+    BaseQuickAdapter<String, BaseViewHolder>(
+        R.layout.item_chat_like_text,
+        mutableList
+    ), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.name_tv, item)
+    }
+}

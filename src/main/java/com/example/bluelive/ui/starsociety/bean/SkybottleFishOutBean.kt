@@ -1,0 +1,19 @@
+package com.example.bluelive.ui.starsociety.bean
+
+/**
+ * Not Parcelable itself; only its memberInfo UserInfo can be written to a Parcel.
+ */
+data class SkybottleFishOutBean(
+    val create_time: String,
+    val fish_out: Int,
+    val is_anonymity: Int,
+    val memberInfo: UserInfo,
+    val member_id: Int,
+    val reply_num: Int,
+    val sky_bottle_id: Int,
+    val status: Int,
+    val title: String,
+    val update_time: String,
+    val myAvatar:String,
+    val myNick:String
+)
