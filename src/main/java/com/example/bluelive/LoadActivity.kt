@@ -17,7 +17,7 @@ import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.base.BlueBaseApplication
 import com.example.bluelive.databinding.ActivityLoadBinding
 import com.example.bluelive.ext.CacheUtil
-import com.example.bluelive.ext.setNearSelectPos
+import com.example.bluelive.ext.nearSelectPos
 import com.example.bluelive.popup.WelcomeDialog
 import com.example.bluelive.ui.login.LoginActivity
 import com.example.bluelive.ui.login.SplashActivity
@@ -57,7 +57,7 @@ class LoadActivity : BaseActivity() {
 
     @SuppressLint("WrongConstant")
     override fun initData() {
-        setNearSelectPos(0)
+        nearSelectPos = 0
         // Status "0" drops the cached user and restarts at login. Any other result refreshes the
         // cache and moves on to the splash request.
         mPersonalViewModel.userInfoBean.observe(this) {

@@ -103,19 +103,19 @@ public final class ActivityAccountSafeBinding implements ViewBinding {
     // Holds the last id looked up, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.bind_qq_rl;
+      id = R.id.bind_qq_rl;
       RelativeLayout bindQqRl = ViewBindings.findChildViewById(rootView, id);
       if (bindQqRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bind_qq_tv;
+      id = R.id.bind_qq_tv;
       TextView bindQqTv = ViewBindings.findChildViewById(rootView, id);
       if (bindQqTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class ActivityAccountSafeBinding implements ViewBinding {
       // The title bar is an included layout, so it gets its own binding over that view.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.logout_rl;
+      id = R.id.logout_rl;
       RelativeLayout logoutRl = ViewBindings.findChildViewById(rootView, id);
       if (logoutRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lu_lu_num_tv;
+      id = R.id.lu_lu_num_tv;
       TextView luLuNumTv = ViewBindings.findChildViewById(rootView, id);
       if (luLuNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lulu_num_rl;
+      id = R.id.lulu_num_rl;
       RelativeLayout luluNumRl = ViewBindings.findChildViewById(rootView, id);
       if (luluNumRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_rl;
+      id = R.id.mobile_rl;
       RelativeLayout mobileRl = ViewBindings.findChildViewById(rootView, id);
       if (mobileRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_tv;
+      id = R.id.mobile_tv;
       TextView mobileTv = ViewBindings.findChildViewById(rootView, id);
       if (mobileTv == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ActivityAccountSafeBinding implements ViewBinding {
       // rootLv is the root view itself, not a child, so it needs no lookup and cannot be missing.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = R.ViewIds.webchat_rl;
+      id = R.id.webchat_rl;
       RelativeLayout webchatRl = ViewBindings.findChildViewById(rootView, id);
       if (webchatRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webchat_tv;
+      id = R.id.webchat_tv;
       TextView webchatTv = ViewBindings.findChildViewById(rootView, id);
       if (webchatTv == null) {
         break missingId;

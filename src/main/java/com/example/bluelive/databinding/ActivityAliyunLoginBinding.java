@@ -55,7 +55,7 @@ public final class ActivityAliyunLoginBinding implements ViewBinding {
   public static ActivityAliyunLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;

@@ -87,44 +87,44 @@ public final class ActivityAnnoymouseMessageItemBinding implements ViewBinding {
     // Set before each lookup, so the thrown message names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_lv;
+      id = R.id.date_lv;
       LinearLayout dateLv = ViewBindings.findChildViewById(rootView, id);
       if (dateLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_tv;
+      id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_unread_tv;
+      id = R.id.notice_unread_tv;
       // The lookups run in order, and the first null skips the rest.
       UnreadCountTextView noticeUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (noticeUnreadTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_rl;
+      id = R.id.photo_rl;
       RelativeLayout photoRl = ViewBindings.findChildViewById(rootView, id);
       if (photoRl == null) {
         break missingId;

@@ -95,38 +95,38 @@ public final class ActivityAnonymouseChatDetailsBinding implements ViewBinding {
     // Tracks the id being looked up, and on a break it names the missing view in the error.
     int id;
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_et;
+      id = R.id.comment_et;
       EditText commentEt = ViewBindings.findChildViewById(rootView, id);
       if (commentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_tv;
+      id = R.id.delete_tv;
       TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_lv;
+      id = R.id.edit_lv;
       LinearLayout editLv = ViewBindings.findChildViewById(rootView, id);
       if (editLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // Looked up as a plain View, so a view of any type with this id passes.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class ActivityAnonymouseChatDetailsBinding implements ViewBinding {
       // rootLv is the cast root rather than a child lookup, so it cannot be missing.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = R.ViewIds.send_tv;
+      id = R.id.send_tv;
       TextView sendTv = ViewBindings.findChildViewById(rootView, id);
       if (sendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

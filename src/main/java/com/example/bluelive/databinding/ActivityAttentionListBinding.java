@@ -66,19 +66,19 @@ public final class ActivityAttentionListBinding implements ViewBinding {
     // Holds the current lookup id, so the error below names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding_tabLayout;
+      id = R.id.sliding_tabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

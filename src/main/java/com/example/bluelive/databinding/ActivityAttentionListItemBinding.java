@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.example.bluelive.widget.CircleImageView;
 
 /**
@@ -99,43 +98,43 @@ public final class ActivityAttentionListItemBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the missing view. The first
       // view absent in this order is the one reported.
-      id = ViewIds.con_lv;
+      id = R.id.con_lv;
       LinearLayout conLv = ViewBindings.findChildViewById(rootView, id);
       if (conLv == null) {
         break missingId;
       }
 
-      id = ViewIds.info_tv;
+      id = R.id.info_tv;
       TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
-      id = ViewIds.isline_img;
+      id = R.id.isline_img;
       CircleImageView islineImg = ViewBindings.findChildViewById(rootView, id);
       if (islineImg == null) {
         break missingId;
       }
 
-      id = ViewIds.km_tv;
+      id = R.id.km_tv;
       TextView kmTv = ViewBindings.findChildViewById(rootView, id);
       if (kmTv == null) {
         break missingId;
       }
 
-      id = ViewIds.nike_tv;
+      id = R.id.nike_tv;
       TextView nikeTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_rl;
+      id = R.id.photo_rl;
       FrameLayout photoRl = ViewBindings.findChildViewById(rootView, id);
       if (photoRl == null) {
         break missingId;
@@ -146,7 +145,7 @@ public final class ActivityAttentionListItemBinding implements ViewBinding {
       // returns.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = ViewIds.signature_tv;
+      id = R.id.signature_tv;
       TextView signatureTv = ViewBindings.findChildViewById(rootView, id);
       if (signatureTv == null) {
         break missingId;

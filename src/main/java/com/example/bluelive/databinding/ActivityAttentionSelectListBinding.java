@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.example.bluelive.widget.azlist.AZWaveSideBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -94,31 +93,31 @@ public final class ActivityAttentionSelectListBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves the missing view's id for the
     // message. Lookups run in this order and stop at the first miss.
     missingId: {
-      id = ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_list;
+      id = R.id.bar_list;
       AZWaveSideBarView barList = ViewBindings.findChildViewById(rootView, id);
       if (barList == null) {
         break missingId;
       }
 
-      id = ViewIds.complete_tv;
+      id = R.id.complete_tv;
       TextView completeTv = ViewBindings.findChildViewById(rootView, id);
       if (completeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_list;
+      id = R.id.recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
@@ -126,13 +125,13 @@ public final class ActivityAttentionSelectListBinding implements ViewBinding {
 
       // root_lv here is a RelativeLayout below the LinearLayout root. So unlike the root, it has
       // to be looked up and can be missing.
-      id = ViewIds.root_lv;
+      id = R.id.root_lv;
       RelativeLayout rootLv = ViewBindings.findChildViewById(rootView, id);
       if (rootLv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.example.bluelive.widget.CircleImageView;
 
 /**
@@ -78,25 +77,25 @@ public final class ActivityAttentionSelectListItemBinding implements ViewBinding
     // id tracks the current lookup, so a break reports the first missing view in the order
     // check_img, nike_tv, photo_img, root_lv.
     missingId: {
-      id = ViewIds.check_img;
+      id = R.id.check_img;
       ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
-      id = ViewIds.nike_tv;
+      id = R.id.nike_tv;
       TextView nikeTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = ViewIds.root_lv;
+      id = R.id.root_lv;
       LinearLayout rootLv = ViewBindings.findChildViewById(rootView, id);
       if (rootLv == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -60,7 +59,7 @@ public final class ActivityBannerImgBinding implements ViewBinding {
   public static ActivityBannerImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.id_image;
+      id = R.id.id_image;
       RoundedImageView idImage = ViewBindings.findChildViewById(rootView, id);
       if (idImage == null) {
         break missingId;

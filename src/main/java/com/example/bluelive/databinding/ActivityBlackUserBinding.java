@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 
 /**
  * Binds R.layout.activity_black_user. layoutTitle is a nested binding for the title bar, not a
@@ -62,14 +61,14 @@ public final class ActivityBlackUserBinding implements ViewBinding {
     missingId: {
       // The title bar is fetched as a plain View and handed to XuiTitlebarLayoutBinding.bind. This
       // happens before recyclerview is looked up.
-      id = ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 
 /**
  * Binds R.layout.activity_card_main: a LinearLayout root with one RecyclerView.
@@ -60,7 +59,7 @@ public final class ActivityCardMainBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is stored before the lookup, so the error message can name it.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.example.bluelive.widget.CircleImageView;
 
 /**
@@ -71,19 +70,19 @@ public final class ActivityChatDetailsItemLeftBinding implements ViewBinding {
     missingId: {
       // id is updated ahead of each lookup, so a break leaves the missing one behind. con_tv is
       // checked first, then date_tv, then photo_img.
-      id = ViewIds.con_tv;
+      id = R.id.con_tv;
       TextView conTv = ViewBindings.findChildViewById(rootView, id);
       if (conTv == null) {
         break missingId;
       }
 
-      id = ViewIds.date_tv;
+      id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 import com.example.bluelive.widget.CircleImageView;
 
 /**
@@ -71,19 +70,19 @@ public final class ActivityChatDetailsItemRightBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first miss, and id still holds that view's id for the message. The
       // check order is con_tv, date_tv, photo_img.
-      id = ViewIds.con_tv;
+      id = R.id.con_tv;
       TextView conTv = ViewBindings.findChildViewById(rootView, id);
       if (conTv == null) {
         break missingId;
       }
 
-      id = ViewIds.date_tv;
+      id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;

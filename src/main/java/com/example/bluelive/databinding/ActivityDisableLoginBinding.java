@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.bluelive.R;
-import com.example.bluelive.R.ViewIds;
 
 /**
  * Binds R.layout.activity_disable_login. The root must be a ConstraintLayout, since bind casts to
@@ -76,25 +75,25 @@ public final class ActivityDisableLoginBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, and id still holds its id. So the message names
       // back_img, no_img, text1 or text2, in that order of checking.
-      id = ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = ViewIds.no_img;
+      id = R.id.no_img;
       ImageView noImg = ViewBindings.findChildViewById(rootView, id);
       if (noImg == null) {
         break missingId;
       }
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

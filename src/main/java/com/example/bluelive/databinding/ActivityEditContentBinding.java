@@ -59,7 +59,7 @@ public final class ActivityEditContentBinding implements ViewBinding {
     int id;
     missingId: {
       View layoutTitle;
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -68,13 +68,13 @@ public final class ActivityEditContentBinding implements ViewBinding {
       // propagate unchanged.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.sign_et;
+      id = R.id.sign_et;
       EditText signEt = ViewBindings.findChildViewById(rootView, id);
       if (signEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

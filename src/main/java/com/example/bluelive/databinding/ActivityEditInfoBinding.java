@@ -129,49 +129,49 @@ public final class ActivityEditInfoBinding implements ViewBinding {
   public static ActivityEditInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.attribute_rl;
+      id = R.id.attribute_rl;
       RelativeLayout attributeRl = ViewBindings.findChildViewById(rootView, id);
       if (attributeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attribute_tv;
+      id = R.id.attribute_tv;
       TextView attributeTv = ViewBindings.findChildViewById(rootView, id);
       if (attributeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthday_tv;
+      id = R.id.birthday_tv;
       TextView birthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brithday_rl;
+      id = R.id.brithday_rl;
       RelativeLayout brithdayRl = ViewBindings.findChildViewById(rootView, id);
       if (brithdayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       CircleImageView cameraImg = ViewBindings.findChildViewById(rootView, id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_right_img;
+      id = R.id.camera_right_img;
       ImageView cameraRightImg = ViewBindings.findChildViewById(rootView, id);
       if (cameraRightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hei_wei_rl;
+      id = R.id.hei_wei_rl;
       RelativeLayout heiWeiRl = ViewBindings.findChildViewById(rootView, id);
       if (heiWeiRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hei_wei_tv;
+      id = R.id.hei_wei_tv;
       TextView heiWeiTv = ViewBindings.findChildViewById(rootView, id);
       if (heiWeiTv == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       // This is found as a plain View because it is the root of an included layout; its children
       // are bound separately below.
       View layoutTitle;
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -188,73 +188,73 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       // Any exception from XuiTitlebarLayoutBinding.bind propagates out of this method unchanged.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.my_aihao_rl;
+      id = R.id.my_aihao_rl;
       RelativeLayout myAihaoRl = ViewBindings.findChildViewById(rootView, id);
       if (myAihaoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_aihao_tv;
+      id = R.id.my_aihao_tv;
       TextView myAihaoTv = ViewBindings.findChildViewById(rootView, id);
       if (myAihaoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylike_aihao_rl;
+      id = R.id.mylike_aihao_rl;
       RelativeLayout mylikeAihaoRl = ViewBindings.findChildViewById(rootView, id);
       if (mylikeAihaoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylike_aihao_tv;
+      id = R.id.mylike_aihao_tv;
       TextView mylikeAihaoTv = ViewBindings.findChildViewById(rootView, id);
       if (mylikeAihaoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_rl;
+      id = R.id.nike_rl;
       RelativeLayout nikeRl = ViewBindings.findChildViewById(rootView, id);
       if (nikeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_text;
+      id = R.id.nike_text;
       TextView nikeText = ViewBindings.findChildViewById(rootView, id);
       if (nikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_tv;
+      id = R.id.nike_tv;
       TextView nikeTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_rl;
+      id = R.id.sign_rl;
       RelativeLayout signRl = ViewBindings.findChildViewById(rootView, id);
       if (signRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_str;
+      id = R.id.sign_str;
       TextView signStr = ViewBindings.findChildViewById(rootView, id);
       if (signStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_tv;
+      id = R.id.sign_tv;
       TextView signTv = ViewBindings.findChildViewById(rootView, id);
       if (signTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallpaper_img;
+      id = R.id.wallpaper_img;
       CircleImageView wallpaperImg = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallpaper_right_img;
+      id = R.id.wallpaper_right_img;
       ImageView wallpaperRightImg = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperRightImg == null) {
         break missingId;

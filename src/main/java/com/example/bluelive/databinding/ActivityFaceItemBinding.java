@@ -53,7 +53,7 @@ public final class ActivityFaceItemBinding implements ViewBinding {
   public static ActivityFaceItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.face_img;
+      id = R.id.face_img;
       ImageView faceImg = ViewBindings.findChildViewById(rootView, id);
       if (faceImg == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityFollowListBinding implements ViewBinding {
     int id;
     missingId: {
       View layoutTitle;
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class ActivityFollowListBinding implements ViewBinding {
       // propagate unchanged.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

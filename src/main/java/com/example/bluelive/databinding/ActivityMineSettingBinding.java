@@ -117,31 +117,31 @@ public final class ActivityMineSettingBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.about_me;
+      id = R.id.about_me;
       TextView aboutMe = ViewBindings.findChildViewById(rootView, id);
       if (aboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_tv;
+      id = R.id.account_tv;
       TextView accountTv = ViewBindings.findChildViewById(rootView, id);
       if (accountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.black_user_tv;
+      id = R.id.black_user_tv;
       TextView blackUserTv = ViewBindings.findChildViewById(rootView, id);
       if (blackUserTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_tv;
+      id = R.id.clear_tv;
       TextView clearTv = ViewBindings.findChildViewById(rootView, id);
       if (clearTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help_tv;
+      id = R.id.help_tv;
       TextView helpTv = ViewBindings.findChildViewById(rootView, id);
       if (helpTv == null) {
         break missingId;
@@ -149,44 +149,44 @@ public final class ActivityMineSettingBinding implements ViewBinding {
 
       // The title bar is an included layout, so it is found as a plain View and wrapped in its own
       // binding.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.news_tv;
+      id = R.id.news_tv;
       TextView newsTv = ViewBindings.findChildViewById(rootView, id);
       if (newsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quit_tv;
+      id = R.id.quit_tv;
       TextView quitTv = ViewBindings.findChildViewById(rootView, id);
       if (quitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn;
+      id = R.id.switch_btn;
       SwitchButton switchBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_name_tv;
+      id = R.id.version_name_tv;
       TextView versionNameTv = ViewBindings.findChildViewById(rootView, id);
       if (versionNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yinsi_tv;
+      id = R.id.yinsi_tv;
       TextView yinsiTv = ViewBindings.findChildViewById(rootView, id);
       if (yinsiTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yonghu_tv;
+      id = R.id.yonghu_tv;
       TextView yonghuTv = ViewBindings.findChildViewById(rootView, id);
       if (yonghuTv == null) {
         break missingId;

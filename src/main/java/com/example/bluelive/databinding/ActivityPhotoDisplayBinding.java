@@ -159,98 +159,98 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_lv;
+      id = R.id.bottom_lv;
       LinearLayout bottomLv = ViewBindings.findChildViewById(rootView, id);
       if (bottomLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_img;
+      id = R.id.collect_img;
       LikeButton collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_tv;
+      id = R.id.collect_tv;
       TextView collectTv = ViewBindings.findChildViewById(rootView, id);
       if (collectTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_num_tv;
+      id = R.id.comment_num_tv;
       TextView commentNumTv = ViewBindings.findChildViewById(rootView, id);
       if (commentNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rlv;
+      id = R.id.comment_rlv;
       RecyclerView commentRlv = ViewBindings.findChildViewById(rootView, id);
       if (commentRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_tv;
+      id = R.id.comment_tv;
       TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_tv;
+      id = R.id.follow_tv;
       TextView followTv = ViewBindings.findChildViewById(rootView, id);
       if (followTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_banner;
+      id = R.id.home_banner;
       LMBanners homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_img;
+      id = R.id.like_img;
       LikeButton likeImg = ViewBindings.findChildViewById(rootView, id);
       if (likeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_tv;
+      id = R.id.like_tv;
       TextView likeTv = ViewBindings.findChildViewById(rootView, id);
       if (likeTv == null) {
         break missingId;
       }
 
       // line and topLine are typed as plain View, so any view class under those ids is accepted.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_img;
+      id = R.id.more_img;
       ImageView moreImg = ViewBindings.findChildViewById(rootView, id);
       if (moreImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_name_tv;
+      id = R.id.nike_name_tv;
       TextView nikeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
@@ -261,25 +261,25 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout rootLv = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;

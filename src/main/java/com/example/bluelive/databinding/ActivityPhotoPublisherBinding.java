@@ -108,13 +108,13 @@ public final class ActivityPhotoPublisherBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.at_friend_tv;
+      id = R.id.at_friend_tv;
       TextView atFriendTv = ViewBindings.findChildViewById(rootView, id);
       if (atFriendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_et;
+      id = R.id.content_et;
       SelectionEditText contentEt = ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
@@ -122,32 +122,32 @@ public final class ActivityPhotoPublisherBinding implements ViewBinding {
 
       // An included layout is found as a plain View and then bound by XuiTitlebarLayoutBinding, so
       // its views are reached through layoutTitle.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.other_lv;
+      id = R.id.other_lv;
       LinearLayout otherLv = ViewBindings.findChildViewById(rootView, id);
       if (otherLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_rlv;
+      id = R.id.photo_rlv;
       RecyclerView photoRlv = ViewBindings.findChildViewById(rootView, id);
       if (photoRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_btn;
+      id = R.id.release_btn;
       Button releaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (releaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_label_tv;
+      id = R.id.select_label_tv;
       TextView selectLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (selectLabelTv == null) {
         break missingId;
@@ -155,20 +155,20 @@ public final class ActivityPhotoPublisherBinding implements ViewBinding {
 
       // The result is cast to LinearLayout on assignment, so a view of another class under ta_tv
       // throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.ta_tv;
+      id = R.id.ta_tv;
       LinearLayout taTv = ViewBindings.findChildViewById(rootView, id);
       if (taTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_et;
+      id = R.id.title_et;
       EditText titleEt = ViewBindings.findChildViewById(rootView, id);
       if (titleEt == null) {
         break missingId;
       }
 
       // titleLine accepts any View class under that id.
-      id = R.ViewIds.title_line;
+      id = R.id.title_line;
       View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityRecordVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.video_record_layout;
+      id = R.id.video_record_layout;
       // The assignment casts to UGCKitVideoRecord. A view with this id of another type throws
       // ClassCastException rather than being reported missing.
       UGCKitVideoRecord videoRecordLayout = ViewBindings.findChildViewById(rootView, id);

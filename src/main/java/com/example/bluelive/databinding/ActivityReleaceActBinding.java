@@ -106,7 +106,7 @@ public final class ActivityReleaceActBinding implements ViewBinding {
     missingId: {
       // Lookups run in the field order. If several views are missing, only the first one checked
       // here ends up in the message.
-      id = R.ViewIds.ablum_rlv;
+      id = R.id.ablum_rlv;
       // The assignment casts to the declared widget type. A view with the right id but a different
       // class throws ClassCastException rather than being reported missing.
       RecyclerView ablumRlv = ViewBindings.findChildViewById(rootView, id);
@@ -114,61 +114,61 @@ public final class ActivityReleaceActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descript_et;
+      id = R.id.descript_et;
       EditText descriptEt = ViewBindings.findChildViewById(rootView, id);
       if (descriptEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time_tv;
+      id = R.id.end_time_tv;
       TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_rl;
+      id = R.id.location_rl;
       RelativeLayout locationRl = ViewBindings.findChildViewById(rootView, id);
       if (locationRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv;
+      id = R.id.location_tv;
       TextView locationTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_tv;
+      id = R.id.sub_tv;
       TextView subTv = ViewBindings.findChildViewById(rootView, id);
       if (subTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_et;
+      id = R.id.title_et;
       EditText titleEt = ViewBindings.findChildViewById(rootView, id);
       if (titleEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_rl;
+      id = R.id.type_rl;
       RelativeLayout typeRl = ViewBindings.findChildViewById(rootView, id);
       if (typeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

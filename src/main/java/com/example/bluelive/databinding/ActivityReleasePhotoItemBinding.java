@@ -63,13 +63,13 @@ public final class ActivityReleasePhotoItemBinding implements ViewBinding {
     int id;
     missingId: {
       // delete_img is checked first. When both views are missing, the message names delete_img.
-      id = R.ViewIds.delete_img;
+      id = R.id.delete_img;
       ImageView deleteImg = ViewBindings.findChildViewById(rootView, id);
       if (deleteImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ActivityReportContentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when more than one view is missing.
-      id = R.ViewIds.ablum_rlv;
+      id = R.id.ablum_rlv;
       RecyclerView ablumRlv = ViewBindings.findChildViewById(rootView, id);
       if (ablumRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class ActivityReportContentBinding implements ViewBinding {
       // The title bar include is wrapped in its own binding instead of being stored as a View.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.report_con_et;
+      id = R.id.report_con_et;
       EditText reportConEt = ViewBindings.findChildViewById(rootView, id);
       if (reportConEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_type_lv;
+      id = R.id.report_type_lv;
       LinearLayout reportTypeLv = ViewBindings.findChildViewById(rootView, id);
       if (reportTypeLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton2;
+      id = R.id.switchButton2;
       // A view with this id that is not this SwitchButton class throws ClassCastException on
       // assignment instead of being reported missing.
       SwitchButton switchButton2 = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class ActivityReportContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch_rl;
+      id = R.id.switch_rl;
       RelativeLayout switchRl = ViewBindings.findChildViewById(rootView, id);
       if (switchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivitySearchPersonBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order. When several are missing, only the first one
       // checked is named.
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       // The assignment casts to ImageView, so a different view class under this id throws
       // ClassCastException.
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ActivitySearchPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_tv;
+      id = R.id.search_tv;
       TextView searchTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;

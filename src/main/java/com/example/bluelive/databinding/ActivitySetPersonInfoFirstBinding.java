@@ -87,13 +87,13 @@ public final class ActivitySetPersonInfoFirstBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the block. id then holds that
     // view's id for the message.
     missingId: {
-      id = R.ViewIds.attribute_rl;
+      id = R.id.attribute_rl;
       RecyclerView attributeRl = ViewBindings.findChildViewById(rootView, id);
       if (attributeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       CircleImageView cameraImg = ViewBindings.findChildViewById(rootView, id);
       if (cameraImg == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivitySetPersonInfoFirstBinding implements ViewBinding {
 
       // The included title bar is found as a plain View first, so its absence is reported under
       // this id like any other view.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivitySetPersonInfoFirstBinding implements ViewBinding {
       // therefore surfaces even if a later view here is also missing.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.nike_name_et;
+      id = R.id.nike_name_et;
       EditText nikeNameEt = ViewBindings.findChildViewById(rootView, id);
       if (nikeNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

@@ -99,20 +99,20 @@ public final class ActivitySetPersonInfoSecondBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out. Of several missing views, only the
     // earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.birthday_rl;
+      id = R.id.birthday_rl;
       RelativeLayout birthdayRl = ViewBindings.findChildViewById(rootView, id);
       if (birthdayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_tv;
+      id = R.id.day_tv;
       TextView dayTv = ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
       // The include is located as a plain View so that its absence is reported under this id.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class ActivitySetPersonInfoSecondBinding implements ViewBinding {
       // XuiTitlebarLayoutBinding.bind comes before a later view here is even checked.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.month_tv;
+      id = R.id.month_tv;
       TextView monthTv = ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_rl;
+      id = R.id.weight_rl;
       RelativeLayout weightRl = ViewBindings.findChildViewById(rootView, id);
       if (weightRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_tv;
+      id = R.id.weight_tv;
       TextView weightTv = ViewBindings.findChildViewById(rootView, id);
       if (weightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = ViewBindings.findChildViewById(rootView, id);
       if (yearTv == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivitySetPersonInfoThreeBinding implements ViewBinding {
     int id;
     // The title bar is checked first, so its absence is reported before any other missing view.
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class ActivitySetPersonInfoThreeBinding implements ViewBinding {
       // Wrapping happens only after the included view is known to be non-null.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.other_like_rl;
+      id = R.id.other_like_rl;
       RecyclerView otherLikeRl = ViewBindings.findChildViewById(rootView, id);
       if (otherLikeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_num_tv;
+      id = R.id.other_num_tv;
       TextView otherNumTv = ViewBindings.findChildViewById(rootView, id);
       if (otherNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

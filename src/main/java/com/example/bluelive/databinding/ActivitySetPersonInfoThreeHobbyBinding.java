@@ -81,7 +81,7 @@ public final class ActivitySetPersonInfoThreeHobbyBinding implements ViewBinding
     // Lookups stop at the first null. The exception below names only that one view, even if later
     // ones are also missing.
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -90,25 +90,25 @@ public final class ActivitySetPersonInfoThreeHobbyBinding implements ViewBinding
       // first.
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.like_rl;
+      id = R.id.like_rl;
       RecyclerView likeRl = ViewBindings.findChildViewById(rootView, id);
       if (likeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_num_tv;
+      id = R.id.my_num_tv;
       TextView myNumTv = ViewBindings.findChildViewById(rootView, id);
       if (myNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

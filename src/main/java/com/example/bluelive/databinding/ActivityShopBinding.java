@@ -69,14 +69,14 @@ public final class ActivityShopBinding implements ViewBinding {
     int id;
     // The three children are checked in this order. The first missing one is the only id reported.
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       XuiTitlebarLayoutBinding binding_layoutTitle = XuiTitlebarLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewIds.sliding_tabLayout;
+      id = R.id.sliding_tabLayout;
       // The result is cast to SlidingTabLayout at this assignment. A view of another class under
       // this id throws ClassCastException instead of being reported as missing.
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ActivityShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

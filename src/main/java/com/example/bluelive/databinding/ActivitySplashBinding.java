@@ -63,13 +63,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_skip;
+      id = R.id.tv_red_skip;
       // The result is cast to CircleProgressbar at this assignment. A different view class under
       // this id throws ClassCastException rather than the missing-view error.
       CircleProgressbar tvRedSkip = ViewBindings.findChildViewById(rootView, id);

@@ -107,31 +107,31 @@ public final class DialogInputTextMsgBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.delete_emoji_img;
+      id = R.id.delete_emoji_img;
       ImageView deleteEmojiImg = ViewBindings.findChildViewById(rootView, id);
       if (deleteEmojiImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comments_edit;
+      id = R.id.dialog_comments_edit;
       SelectionEditText dialogCommentsEdit = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_send_comment;
+      id = R.id.dialog_send_comment;
       LinearLayout dialogSendComment = ViewBindings.findChildViewById(rootView, id);
       if (dialogSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       LinearLayout ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facechoose;
+      id = R.id.ll_facechoose;
       LinearLayout llFacechoose = ViewBindings.findChildViewById(rootView, id);
       if (llFacechoose == null) {
         break missingId;
@@ -142,32 +142,32 @@ public final class DialogInputTextMsgBinding implements ViewBinding {
       // missing-view error.
       LinearLayout rlOutsideView = (LinearLayout) rootView;
 
-      id = R.ViewIds.smiley_btn;
+      id = R.id.smiley_btn;
       ImageView smileyBtn = ViewBindings.findChildViewById(rootView, id);
       if (smileyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_tv;
+      id = R.id.sub_tv;
       TextView subTv = ViewBindings.findChildViewById(rootView, id);
       if (subTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ta_tv;
+      id = R.id.ta_tv;
       ImageView taTv = ViewBindings.findChildViewById(rootView, id);
       if (taTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_root;
+      id = R.id.view_root;
       // viewRoot is a plain View, so a view of any type with this id satisfies the lookup.
       View viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_contains;
+      id = R.id.vp_contains;
       ViewPager vpContains = ViewBindings.findChildViewById(rootView, id);
       if (vpContains == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class DialogKuolieBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.friend_lv;
+      id = R.id.friend_lv;
       LinearLayout friendLv = ViewBindings.findChildViewById(rootView, id);
       if (friendLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friend_tv;
+      id = R.id.friend_tv;
       TextView friendTv = ViewBindings.findChildViewById(rootView, id);
       if (friendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ke_lv;
+      id = R.id.ke_lv;
       LinearLayout keLv = ViewBindings.findChildViewById(rootView, id);
       if (keLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_lv;
+      id = R.id.sub_lv;
       LinearLayout subLv = ViewBindings.findChildViewById(rootView, id);
       if (subLv == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class DialogKuolieBinding implements ViewBinding {
 
       // The switchButton id is also looked up by DialogDriftBottleSendBinding. Each binding
       // searches only under its own root, so the shared id does not clash.
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tuodan_lv;
+      id = R.id.tuodan_lv;
       LinearLayout tuodanLv = ViewBindings.findChildViewById(rootView, id);
       if (tuodanLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tuodan_tv;
+      id = R.id.tuodan_tv;
       TextView tuodanTv = ViewBindings.findChildViewById(rootView, id);
       if (tuodanTv == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class DialogKuolieBinding implements ViewBinding {
 
       // tv1 and tv2 are matched by id alone. Since both are TextViews, swapping their ids in the
       // layout would silently swap the fields.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

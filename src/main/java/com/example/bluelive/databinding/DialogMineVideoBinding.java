@@ -85,13 +85,13 @@ public final class DialogMineVideoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.top_tv;
+      id = R.id.top_tv;
       TextView topTv = ViewBindings.findChildViewById(rootView, id);
       if (topTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancal;
+      id = R.id.tv_cancal;
       TextView tvCancal = ViewBindings.findChildViewById(rootView, id);
       if (tvCancal == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class DialogMineVideoBinding implements ViewBinding {
 
       // From here on the tv_ ids must resolve to LinearLayouts. A TextView under any of these ids
       // would fail the assignment with ClassCastException.
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       LinearLayout tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot;
+      id = R.id.tv_hot;
       LinearLayout tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qq;
+      id = R.id.tv_qq;
       LinearLayout tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_self_top;
+      id = R.id.tv_self_top;
       LinearLayout tvSelfTop = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx;
+      id = R.id.tv_wx;
       LinearLayout tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;

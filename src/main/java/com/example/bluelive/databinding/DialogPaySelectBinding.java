@@ -86,19 +86,19 @@ public final class DialogPaySelectBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.alipy_img;
+      id = R.id.alipy_img;
       ImageView alipyImg = ViewBindings.findChildViewById(rootView, id);
       if (alipyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alipy_rl;
+      id = R.id.alipy_rl;
       RelativeLayout alipyRl = ViewBindings.findChildViewById(rootView, id);
       if (alipyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alipy_select_img;
+      id = R.id.alipy_select_img;
       ImageView alipySelectImg = ViewBindings.findChildViewById(rootView, id);
       if (alipySelectImg == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class DialogPaySelectBinding implements ViewBinding {
 
       // Lookup order decides which id an error names. With sub_btn and a wx view both missing,
       // sub_btn is the one reported.
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_img;
+      id = R.id.wx_img;
       ImageView wxImg = ViewBindings.findChildViewById(rootView, id);
       if (wxImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_rl;
+      id = R.id.wx_rl;
       RelativeLayout wxRl = ViewBindings.findChildViewById(rootView, id);
       if (wxRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_select_img;
+      id = R.id.wx_select_img;
       ImageView wxSelectImg = ViewBindings.findChildViewById(rootView, id);
       if (wxSelectImg == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
     // A missing required child breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

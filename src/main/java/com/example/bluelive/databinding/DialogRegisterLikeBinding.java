@@ -69,19 +69,19 @@ public final class DialogRegisterLikeBinding implements ViewBinding {
     // Look up each required child; break out with the ID of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancal;
+      id = R.id.tv_cancal;
       TextView tvCancal = ViewBindings.findChildViewById(rootView, id);
       if (tvCancal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

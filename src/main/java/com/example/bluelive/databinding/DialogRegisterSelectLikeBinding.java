@@ -84,7 +84,7 @@ public final class DialogRegisterSelectLikeBinding implements ViewBinding {
     // Order matters only for the error. When several views are missing, the first in this sequence
     // (close_img first) is the one reported.
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class DialogRegisterSelectLikeBinding implements ViewBinding {
 
       // recyclerview and sub_btn also appear in other layouts. The lookup only searches views
       // under this rootView, so those IDs do not clash.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       // A view with this ID that is not a Button fails the implicit cast with ClassCastException
       // rather than being reported as missing.
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class DialogRegisterSelectLikeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_tv;
+      id = R.id.title_text_tv;
       TextView titleTextTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTextTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_tv2;
+      id = R.id.title_text_tv2;
       TextView titleTextTv2 = ViewBindings.findChildViewById(rootView, id);
       if (titleTextTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

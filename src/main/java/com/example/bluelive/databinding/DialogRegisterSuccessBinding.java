@@ -63,13 +63,13 @@ public final class DialogRegisterSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // skip_btn is checked before sub_btn, so if both are missing the error names skip_btn.
-      id = R.ViewIds.skip_btn;
+      id = R.id.skip_btn;
       Button skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_btn;
+      id = R.id.sub_btn;
       Button subBtn = ViewBindings.findChildViewById(rootView, id);
       if (subBtn == null) {
         break missingId;

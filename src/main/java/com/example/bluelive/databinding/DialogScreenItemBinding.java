@@ -55,7 +55,7 @@ public final class DialogScreenItemBinding implements ViewBinding {
     // Look up the required child; break out with its ID if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.con_tv;
+      id = R.id.con_tv;
       TextView conTv = ViewBindings.findChildViewById(rootView, id);
       if (conTv == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class DialogShareBinding implements ViewBinding {
     // If any lookup fails, the remaining ones are skipped and the exception names that first
     // missing ID.
     missingId: {
-      id = R.ViewIds.tv_cancal;
+      id = R.id.tv_cancal;
       TextView tvCancal = ViewBindings.findChildViewById(rootView, id);
       if (tvCancal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dislike;
+      id = R.id.tv_dislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qq;
+      id = R.id.tv_qq;
       TextView tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx;
+      id = R.id.tv_wx;
       TextView tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;

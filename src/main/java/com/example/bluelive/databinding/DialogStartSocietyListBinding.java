@@ -66,7 +66,7 @@ public final class DialogStartSocietyListBinding implements ViewBinding {
     // Look up each required child; break out with the ID of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class DialogStartSocietyListBinding implements ViewBinding {
 
       // ll_empty is required regardless of visibility. A hidden view is still found, but one
       // removed from the layout makes bind throw.
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       // Typed as LinearLayout, so changing ll_empty to another view type in the layout breaks this
       // assignment with ClassCastException.
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class DialogStartSocietyListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class DialogYaoScreenListBinding implements ViewBinding {
     // Lookups run in field order, add_img through sure_tv, and only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.add_img;
+      id = R.id.add_img;
       ImageView addImg = ViewBindings.findChildViewById(rootView, id);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con_tv;
+      id = R.id.con_tv;
       TextView conTv = ViewBindings.findChildViewById(rootView, id);
       if (conTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_et;
+      id = R.id.content_et;
       EditText contentEt = ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       // photo_view must be a CircleImageView or a subclass. A plain ImageView with this ID fails
       // the implicit cast.
       CircleImageView photoView = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class DialogYaoScreenListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;

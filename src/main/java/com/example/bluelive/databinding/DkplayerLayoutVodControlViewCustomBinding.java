@@ -91,13 +91,13 @@ public final class DkplayerLayoutVodControlViewCustomBinding implements ViewBind
     missingId: {
       // bottom_container only has to be a LinearLayout somewhere under the root; the lookup does
       // not check how it is nested.
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_progress;
+      id = R.id.bottom_progress;
       // bottom_progress and seekBar are both required. Removing either from the layout makes every
       // bind throw.
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
@@ -105,33 +105,33 @@ public final class DkplayerLayoutVodControlViewCustomBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.curr_time;
+      id = R.id.curr_time;
       TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      // This ID is camelCase, unlike the others, so it is referenced as R.ViewIds.seekBar.
+      // This ID is camelCase, unlike the others, so it is referenced as R.id.seekBar.
       // Renaming it in the layout must be matched here.
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

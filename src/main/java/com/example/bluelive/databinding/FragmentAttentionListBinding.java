@@ -98,13 +98,13 @@ public final class FragmentAttentionListBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out reports the first view
     // that was not found, in lookup order.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class FragmentCommendInputDialogBinding implements ViewBinding {
     // view. commend_input_et is checked before rldlgview, so if both are absent the error names
     // commend_input_et.
     missingId: {
-      id = R.ViewIds.commend_input_et;
+      id = R.id.commend_input_et;
       AppCompatEditText commendInputEt = ViewBindings.findChildViewById(rootView, id);
       if (commendInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rldlgview;
+      id = R.id.rldlgview;
       RelativeLayout rldlgview = ViewBindings.findChildViewById(rootView, id);
       if (rldlgview == null) {
         break missingId;

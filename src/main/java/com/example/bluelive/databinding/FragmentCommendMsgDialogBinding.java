@@ -123,31 +123,31 @@ public final class FragmentCommendMsgDialogBinding implements ViewBinding {
     missingId: {
       // Lookups search the children of rootView, so a rootView that is not a ViewGroup yields null
       // and this first check fails.
-      id = R.ViewIds.dialog_bottomsheet_iv_close;
+      id = R.id.dialog_bottomsheet_iv_close;
       ImageView dialogBottomsheetIvClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bottomsheet_rl_title;
+      id = R.id.dialog_bottomsheet_rl_title;
       RelativeLayout dialogBottomsheetRlTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetRlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_bottomsheet_rv_lists;
+      id = R.id.dialog_bottomsheet_rv_lists;
       RecyclerView dialogBottomsheetRvLists = ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomsheetRvLists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expression_Img;
+      id = R.id.expression_Img;
       ImageView expressionImg = ViewBindings.findChildViewById(rootView, id);
       if (expressionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_comment;
+      id = R.id.rl_comment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class FragmentHotVideoBinding implements ViewBinding {
     // Lookups run nodata_lv, refresh, rv_tiktok. The exception names the first absent one because
     // id is set before each search.
     missingId: {
-      id = R.ViewIds.nodata_lv;
+      id = R.id.nodata_lv;
       LinearLayout nodataLv = ViewBindings.findChildViewById(rootView, id);
       if (nodataLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tiktok;
+      id = R.id.rv_tiktok;
       RecyclerView rvTiktok = ViewBindings.findChildViewById(rootView, id);
       if (rvTiktok == null) {
         break missingId;

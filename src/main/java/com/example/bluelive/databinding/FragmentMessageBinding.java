@@ -170,13 +170,13 @@ public final class FragmentMessageBinding implements ViewBinding {
     missingId: {
       // Every lookup searches only the children of rootView, so a root that is not a ViewGroup
       // fails at this first check.
-      id = R.ViewIds.bottle_lv;
+      id = R.id.bottle_lv;
       LinearLayout bottleLv = ViewBindings.findChildViewById(rootView, id);
       if (bottleLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottle_unread_tv;
+      id = R.id.bottle_unread_tv;
       // The lookup's type comes from the assignment. A view with this ID but another class fails
       // with ClassCastException here rather than at the null check.
       UnreadCountTextView bottleUnreadTv = ViewBindings.findChildViewById(rootView, id);
@@ -184,55 +184,55 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chat_group_img;
+      id = R.id.chat_group_img;
       ImageView chatGroupImg = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation_layout;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_interaction_lv;
+      id = R.id.notice_interaction_lv;
       LinearLayout noticeInteractionLv = ViewBindings.findChildViewById(rootView, id);
       if (noticeInteractionLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_interaction_unread_tv;
+      id = R.id.notice_interaction_unread_tv;
       UnreadCountTextView noticeInteractionUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (noticeInteractionUnreadTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_lv;
+      id = R.id.notice_lv;
       LinearLayout noticeLv = ViewBindings.findChildViewById(rootView, id);
       if (noticeLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_unread_tv;
+      id = R.id.notice_unread_tv;
       UnreadCountTextView noticeUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (noticeUnreadTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yaoyao_img;
+      id = R.id.yaoyao_img;
       ImageView yaoyaoImg = ViewBindings.findChildViewById(rootView, id);
       if (yaoyaoImg == null) {
         break missingId;

@@ -167,127 +167,127 @@ public final class FragmentStarSocietyBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several children are absent only the first one in
     // the sequence is reported.
     missingId: {
-      id = R.ViewIds.bottle_lottie_lv;
+      id = R.id.bottle_lottie_lv;
       LinearLayout bottleLottieLv = ViewBindings.findChildViewById(rootView, id);
       if (bottleLottieLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottle_lottie_view;
+      id = R.id.bottle_lottie_view;
       LottieAnimationView bottleLottieView = ViewBindings.findChildViewById(rootView, id);
       if (bottleLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottle_throw_tv;
+      id = R.id.bottle_throw_tv;
       TextView bottleThrowTv = ViewBindings.findChildViewById(rootView, id);
       if (bottleThrowTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.config_tv;
+      id = R.id.config_tv;
       AppCompatTextView configTv = ViewBindings.findChildViewById(rootView, id);
       if (configTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_IBnt;
+      id = R.id.meet_IBnt;
       AppCompatImageButton meetIBnt = ViewBindings.findChildViewById(rootView, id);
       if (meetIBnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_IView;
+      id = R.id.meet_IView;
       LottieAnimationView meetIView = ViewBindings.findChildViewById(rootView, id);
       if (meetIView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_left_lv;
+      id = R.id.meet_left_lv;
       LinearLayout meetLeftLv = ViewBindings.findChildViewById(rootView, id);
       if (meetLeftLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_root_rl;
+      id = R.id.meet_root_rl;
       RelativeLayout meetRootRl = ViewBindings.findChildViewById(rootView, id);
       if (meetRootRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_tv;
+      id = R.id.online_tv;
       TextView onlineTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_bottle_img;
+      id = R.id.open_bottle_img;
       ImageView openBottleImg = ViewBindings.findChildViewById(rootView, id);
       if (openBottleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_bottle_tv;
+      id = R.id.open_bottle_tv;
       TextView openBottleTv = ViewBindings.findChildViewById(rootView, id);
       if (openBottleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_rlv;
+      id = R.id.photo_rlv;
       RecyclerView photoRlv = ViewBindings.findChildViewById(rootView, id);
       if (photoRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_wall_IBnt;
+      id = R.id.photo_wall_IBnt;
       AppCompatImageButton photoWallIBnt = ViewBindings.findChildViewById(rootView, id);
       if (photoWallIBnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_wall_rl;
+      id = R.id.photo_wall_rl;
       RelativeLayout photoWallRl = ViewBindings.findChildViewById(rootView, id);
       if (photoWallRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shaixuan_img;
+      id = R.id.shaixuan_img;
       ImageView shaixuanImg = ViewBindings.findChildViewById(rootView, id);
       if (shaixuanImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_IView;
+      id = R.id.star_IView;
       LottieAnimationView starIView = ViewBindings.findChildViewById(rootView, id);
       if (starIView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_IView2;
+      id = R.id.star_IView2;
       LottieAnimationView starIView2 = ViewBindings.findChildViewById(rootView, id);
       if (starIView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_IView3;
+      id = R.id.star_IView3;
       LottieAnimationView starIView3 = ViewBindings.findChildViewById(rootView, id);
       if (starIView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_up_IBnt;
+      id = R.id.team_up_IBnt;
       AppCompatImageButton teamUpIBnt = ViewBindings.findChildViewById(rootView, id);
       if (teamUpIBnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yao_lottie_view;
+      id = R.id.yao_lottie_view;
       LottieAnimationView yaoLottieView = ViewBindings.findChildViewById(rootView, id);
       if (yaoLottieView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentStarsocietyHomeBinding implements ViewBinding {
     int id;
     // If both children are missing, only sliding_tabLayout is named, because it is checked first.
     missingId: {
-      id = R.ViewIds.sliding_tabLayout;
+      id = R.id.sliding_tabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -180,97 +180,97 @@ public final class FragmentStarsocietyNearbyBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several children are absent only the first one in
     // the sequence is reported.
     missingId: {
-      id = R.ViewIds.bottle_lottie_lv;
+      id = R.id.bottle_lottie_lv;
       LinearLayout bottleLottieLv = ViewBindings.findChildViewById(rootView, id);
       if (bottleLottieLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottle_lottie_view;
+      id = R.id.bottle_lottie_view;
       LottieAnimationView bottleLottieView = ViewBindings.findChildViewById(rootView, id);
       if (bottleLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_img;
+      id = R.id.email_img;
       AppCompatImageButton emailImg = ViewBindings.findChildViewById(rootView, id);
       if (emailImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_rl;
+      id = R.id.email_rl;
       RelativeLayout emailRl = ViewBindings.findChildViewById(rootView, id);
       if (emailRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_write_tv;
+      id = R.id.email_write_tv;
       TextView emailWriteTv = ViewBindings.findChildViewById(rootView, id);
       if (emailWriteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kaojin_tv;
+      id = R.id.kaojin_tv;
       TextView kaojinTv = ViewBindings.findChildViewById(rootView, id);
       if (kaojinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kuolie_img;
+      id = R.id.kuolie_img;
       AppCompatImageButton kuolieImg = ViewBindings.findChildViewById(rootView, id);
       if (kuolieImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kuolie_rl;
+      id = R.id.kuolie_rl;
       RelativeLayout kuolieRl = ViewBindings.findChildViewById(rootView, id);
       if (kuolieRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kuolie_rlv;
+      id = R.id.kuolie_rlv;
       RecyclerView kuolieRlv = ViewBindings.findChildViewById(rootView, id);
       if (kuolieRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_refuse_rl;
+      id = R.id.location_refuse_rl;
       RelativeLayout locationRefuseRl = ViewBindings.findChildViewById(rootView, id);
       if (locationRefuseRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_bottle_img;
+      id = R.id.open_bottle_img;
       ImageView openBottleImg = ViewBindings.findChildViewById(rootView, id);
       if (openBottleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_bottle_tv;
+      id = R.id.open_bottle_tv;
       TextView openBottleTv = ViewBindings.findChildViewById(rootView, id);
       if (openBottleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_tv;
+      id = R.id.open_tv;
       TextView openTv = ViewBindings.findChildViewById(rootView, id);
       if (openTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_rlv;
+      id = R.id.photo_rlv;
       RecyclerView photoRlv = ViewBindings.findChildViewById(rootView, id);
       if (photoRlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
@@ -282,43 +282,43 @@ public final class FragmentStarsocietyNearbyBinding implements ViewBinding {
       // ids after it are checked.
       RelativeLayout rootRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sliding_tabLayout;
+      id = R.id.sliding_tabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sx_img;
+      id = R.id.sx_img;
       ImageView sxImg = ViewBindings.findChildViewById(rootView, id);
       if (sxImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yao_lottie_view;
+      id = R.id.yao_lottie_view;
       LottieAnimationView yaoLottieView = ViewBindings.findChildViewById(rootView, id);
       if (yaoLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yao_view;
+      id = R.id.yao_view;
       LottieAnimationView yaoView = ViewBindings.findChildViewById(rootView, id);
       if (yaoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yaoyao_img;
+      id = R.id.yaoyao_img;
       AppCompatImageButton yaoyaoImg = ViewBindings.findChildViewById(rootView, id);
       if (yaoyaoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yaoyao_rl;
+      id = R.id.yaoyao_rl;
       RelativeLayout yaoyaoRl = ViewBindings.findChildViewById(rootView, id);
       if (yaoyaoRl == null) {
         break missingId;

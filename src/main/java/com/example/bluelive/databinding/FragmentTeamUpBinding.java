@@ -64,13 +64,13 @@ public final class FragmentTeamUpBinding implements ViewBinding {
     int id;
     // id always holds the last lookup tried, so a break names the first view not found.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentVideoLocalBinding implements ViewBinding {
     // Order matters only for the error. If refresh and rv_tiktok are both missing, the message
     // names refresh, and nothing is said about rv_tiktok.
     missingId: {
-      id = R.ViewIds.circle_progress;
+      id = R.id.circle_progress;
       // findChildViewById returns null when no view below the root has the id, which routes to the
       // error below.
       KbWithWordsCircleProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class FragmentVideoLocalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_upload_vide;
+      id = R.id.layout_upload_vide;
       RelativeLayout layoutUploadVide = ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadVide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tiktok;
+      id = R.id.rv_tiktok;
       RecyclerView rvTiktok = ViewBindings.findChildViewById(rootView, id);
       if (rvTiktok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_face_img;
+      id = R.id.upload_face_img;
       ImageView uploadFaceImg = ViewBindings.findChildViewById(rootView, id);
       if (uploadFaceImg == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentVideoNearbyBinding implements ViewBinding {
     // A null lookup breaks out of the block, skipping construction. id keeps the id that was
     // missing.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemChatLikeTextBinding implements ViewBinding {
     int id;
     // With a single lookup, a break always means name_tv is absent.
     missingId: {
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -96,31 +96,31 @@ public final class ItemLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds exactly the id that was not
     // found. Later views are not checked.
     missingId: {
-      id = R.ViewIds.attr_tv;
+      id = R.id.attr_tv;
       TextView attrTv = ViewBindings.findChildViewById(rootView, id);
       if (attrTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hobby_rl;
+      id = R.id.hobby_rl;
       RecyclerView hobbyRl = ViewBindings.findChildViewById(rootView, id);
       if (hobbyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ItemLayoutBinding implements ViewBinding {
 
       // oppo_lv must really be a LinearLayout. The lookup's result is cast on assignment, so
       // another type throws ClassCastException here rather than returning null.
-      id = R.ViewIds.oppo_lv;
+      id = R.id.oppo_lv;
       LinearLayout oppoLv = ViewBindings.findChildViewById(rootView, id);
       if (oppoLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_img;
+      id = R.id.refresh_img;
       ImageView refreshImg = ViewBindings.findChildViewById(rootView, id);
       if (refreshImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen_img;
+      id = R.id.screen_img;
       ImageView screenImg = ViewBindings.findChildViewById(rootView, id);
       if (screenImg == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemLikeMeBinding implements ViewBinding {
     int id;
     // A null lookup exits the block. id then identifies the missing view for the exception.
     missingId: {
-      id = R.ViewIds.cover_img;
+      id = R.id.cover_img;
       RoundedImageView coverImg = ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemLikeMeBinding implements ViewBinding {
 
       // nike_tv is also used by other layouts. The lookup is scoped to this root, so the shared id
       // does not mix rows.
-      id = R.ViewIds.nike_tv;
+      id = R.id.nike_tv;
       TextView nikeTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeTv == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemLikeMeNewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss. id then holds its id, and the remaining views go unchecked.
     missingId: {
-      id = R.ViewIds.info_tv;
+      id = R.id.info_tv;
       TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_tv;
+      id = R.id.nike_tv;
       TextView nikeTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_tv;
+      id = R.id.signature_tv;
       TextView signatureTv = ViewBindings.findChildViewById(rootView, id);
       if (signatureTv == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemLikeMeTextBinding implements ViewBinding {
     missingId: {
       // isline_img is bound as a CircleImageView, like photo_img. A plain ImageView in the layout
       // would throw ClassCastException on assignment.
-      id = R.ViewIds.isline_img;
+      id = R.id.isline_img;
       CircleImageView islineImg = ViewBindings.findChildViewById(rootView, id);
       if (islineImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_name_tv;
+      id = R.id.nike_name_tv;
       TextView nikeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nikeNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_img;
+      id = R.id.photo_img;
       CircleImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;

@@ -123,55 +123,55 @@ public final class LayoutDialogStarSocietyBinding implements ViewBinding {
     // A failed lookup breaks out of this block while id still holds the absent view's id. The code
     // after the block turns that id into the error.
     missingId: {
-      id = R.ViewIds.XRangeSlider_age;
+      id = R.id.XRangeSlider_age;
       XRangeSlider XRangeSliderAge = ViewBindings.findChildViewById(rootView, id);
       if (XRangeSliderAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.XRangeSlider_height;
+      id = R.id.XRangeSlider_height;
       XRangeSlider XRangeSliderHeight = ViewBindings.findChildViewById(rootView, id);
       if (XRangeSliderHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.XRangeSlider_weight;
+      id = R.id.XRangeSlider_weight;
       XRangeSlider XRangeSliderWeight = ViewBindings.findChildViewById(rootView, id);
       if (XRangeSliderWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_bnt;
+      id = R.id.dialog_login_bnt;
       Button dialogLoginBnt = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginBnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hobby_rl;
+      id = R.id.hobby_rl;
       RecyclerView hobbyRl = ViewBindings.findChildViewById(rootView, id);
       if (hobbyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_rl;
+      id = R.id.location_rl;
       RelativeLayout locationRl = ViewBindings.findChildViewById(rootView, id);
       if (locationRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv;
+      id = R.id.location_tv;
       TextView locationTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_btn;
+      id = R.id.one_btn;
       Button oneBtn = ViewBindings.findChildViewById(rootView, id);
       if (oneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_btn;
+      id = R.id.reset_btn;
       Button resetBtn = ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class LayoutDialogStarSocietyBinding implements ViewBinding {
       // later ids are checked.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = R.ViewIds.switchButton2;
+      id = R.id.switchButton2;
       SwitchButton switchButton2 = ViewBindings.findChildViewById(rootView, id);
       if (switchButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_btn;
+      id = R.id.three_btn;
       Button threeBtn = ViewBindings.findChildViewById(rootView, id);
       if (threeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_btn;
+      id = R.id.two_btn;
       Button twoBtn = ViewBindings.findChildViewById(rootView, id);
       if (twoBtn == null) {
         break missingId;

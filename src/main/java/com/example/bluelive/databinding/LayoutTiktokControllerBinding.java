@@ -174,91 +174,91 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
     // Each break leaves id set to the view that was not found. Only a complete set of views
     // reaches the return at the end of the block.
     missingId: {
-      id = R.ViewIds.adv_details_tv;
+      id = R.id.adv_details_tv;
       TextView advDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (advDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarImageView;
+      id = R.id.avatarImageView;
       CircleImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_lv;
+      id = R.id.bottom_lv;
       LinearLayout bottomLv = ViewBindings.findChildViewById(rootView, id);
       if (bottomLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectImg;
+      id = R.id.collectImg;
       LikeButton collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectLayout;
+      id = R.id.collectLayout;
       LinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectTextView;
+      id = R.id.collectTextView;
       AppCompatTextView collectTextView = ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLayout;
+      id = R.id.commentLayout;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTextView;
+      id = R.id.commentTextView;
       AppCompatTextView commentTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followbtn;
+      id = R.id.followbtn;
       FollowAnimationButton followbtn = ViewBindings.findChildViewById(rootView, id);
       if (followbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forwardLayout;
+      id = R.id.forwardLayout;
       LinearLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forwardTextView;
+      id = R.id.forwardTextView;
       AppCompatTextView forwardTextView = ViewBindings.findChildViewById(rootView, id);
       if (forwardTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeImg;
+      id = R.id.likeImg;
       LikeButton likeImg = ViewBindings.findChildViewById(rootView, id);
       if (likeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeLayout;
+      id = R.id.likeLayout;
       LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeTextView;
+      id = R.id.likeTextView;
       AppCompatTextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
@@ -269,37 +269,37 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
       // are checked.
       Love loveView = (Love) rootView;
 
-      id = R.ViewIds.mainMyLikeLayout;
+      id = R.id.mainMyLikeLayout;
       LikeLayout mainMyLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainMyLikeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreLayout;
+      id = R.id.moreLayout;
       LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_rl;
+      id = R.id.photo_rl;
       LinearLayout photoRl = ViewBindings.findChildViewById(rootView, id);
       if (photoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       ExpandableTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LocationItemBinding implements ViewBinding {
     // Lookups run name, sub, yes. When several are absent, the first in that order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub;
+      id = R.id.sub;
       TextView sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       ImageView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class LottieTabViewBinding implements ViewBinding {
     // the one named.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       AnimationRadioView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_view;
+      id = R.id.msg_view;
       TextView msgView = ViewBindings.findChildViewById(rootView, id);
       if (msgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_name;
+      id = R.id.tab_name;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;

@@ -118,67 +118,67 @@ public final class OauthRootView2Binding implements ViewBinding {
     // A missing view breaks out of this block, so only a complete set of eleven views reaches the
     // constructor. Lookups run in field order, and the first absent view is the one reported.
     missingId: {
-      id = R.ViewIds.cmcc_ouath_navi_return;
+      id = R.id.cmcc_ouath_navi_return;
       ImageView cmccOuathNaviReturn = ViewBindings.findChildViewById(rootView, id);
       if (cmccOuathNaviReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cmcc_ouath_navi_title;
+      id = R.id.cmcc_ouath_navi_title;
       TextView cmccOuathNaviTitle = ViewBindings.findChildViewById(rootView, id);
       if (cmccOuathNaviTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_douyin_Img;
+      id = R.id.dialog_login_douyin_Img;
       ImageView dialogLoginDouyinImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginDouyinImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_douyin_rl;
+      id = R.id.dialog_login_douyin_rl;
       RelativeLayout dialogLoginDouyinRl = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginDouyinRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_linearLayout;
+      id = R.id.dialog_login_linearLayout;
       LinearLayout dialogLoginLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_phone_Img;
+      id = R.id.dialog_login_phone_Img;
       ImageView dialogLoginPhoneImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginPhoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_phone_rl;
+      id = R.id.dialog_login_phone_rl;
       RelativeLayout dialogLoginPhoneRl = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginPhoneRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_qq_Img;
+      id = R.id.dialog_login_qq_Img;
       ImageView dialogLoginQqImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginQqImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_qq_rl;
+      id = R.id.dialog_login_qq_rl;
       RelativeLayout dialogLoginQqRl = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginQqRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_weixin_Img;
+      id = R.id.dialog_login_weixin_Img;
       ImageView dialogLoginWeixinImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginWeixinImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_weixin_rl;
+      id = R.id.dialog_login_weixin_rl;
       RelativeLayout dialogLoginWeixinRl = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginWeixinRl == null) {
         break missingId;

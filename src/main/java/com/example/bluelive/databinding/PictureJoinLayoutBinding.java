@@ -56,7 +56,7 @@ public final class PictureJoinLayoutBinding implements ViewBinding {
     missingId: {
       // If picture_transition is absent, the lookup yields null and bind throws with that id's
       // resource name.
-      id = R.ViewIds.picture_transition;
+      id = R.id.picture_transition;
       UGCKitPictureJoin pictureTransition = ViewBindings.findChildViewById(rootView, id);
       if (pictureTransition == null) {
         break missingId;

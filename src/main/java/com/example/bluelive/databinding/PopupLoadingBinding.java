@@ -55,7 +55,7 @@ public final class PopupLoadingBinding implements ViewBinding {
     missingId: {
       // The only required child. If it is missing, bind throws NullPointerException carrying tv's
       // resource name.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

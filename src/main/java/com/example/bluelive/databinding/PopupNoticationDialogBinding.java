@@ -63,7 +63,7 @@ public final class PopupNoticationDialogBinding implements ViewBinding {
   public static PopupNoticationDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class PopupNoticationDialogBinding implements ViewBinding {
       // nothing: a wrong root type throws ClassCastException, not the missing-id error.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class TitleLayoutBinding implements ViewBinding {
     missingId: {
       // returnId is both the field name and the id name. If the view is absent, bind throws
       // NullPointerException with that id's resource name.
-      id = R.ViewIds.returnId;
+      id = R.id.returnId;
       ImageView returnId = ViewBindings.findChildViewById(rootView, id);
       if (returnId == null) {
         break missingId;

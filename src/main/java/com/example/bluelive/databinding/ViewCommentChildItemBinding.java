@@ -96,49 +96,49 @@ public final class ViewCommentChildItemBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. Each one sets id first, so a failure reports the exact child
       // that was missing.
-      id = R.ViewIds.comment_child_avatar;
+      id = R.id.comment_child_avatar;
       ImageView commentChildAvatar = ViewBindings.findChildViewById(rootView, id);
       if (commentChildAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_content;
+      id = R.id.comment_child_content;
       TextView commentChildContent = ViewBindings.findChildViewById(rootView, id);
       if (commentChildContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_create_time;
+      id = R.id.comment_child_create_time;
       TextView commentChildCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (commentChildCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_is_like;
+      id = R.id.comment_child_is_like;
       LikeButton commentChildIsLike = ViewBindings.findChildViewById(rootView, id);
       if (commentChildIsLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_likeSum;
+      id = R.id.comment_child_likeSum;
       TextView commentChildLikeSum = ViewBindings.findChildViewById(rootView, id);
       if (commentChildLikeSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_nickname;
+      id = R.id.comment_child_nickname;
       TextView commentChildNickname = ViewBindings.findChildViewById(rootView, id);
       if (commentChildNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_child_reply;
+      id = R.id.comment_child_reply;
       TextView commentChildReply = ViewBindings.findChildViewById(rootView, id);
       if (commentChildReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_content_layout;
+      id = R.id.comment_content_layout;
       LinearLayout commentContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentContentLayout == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class ViewCommentItemBinding implements ViewBinding {
     // that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.comment_avatar;
+      id = R.id.comment_avatar;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException instead of taking the missing-id path.
       CircleImageView commentAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -131,67 +131,67 @@ public final class ViewCommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_childNum;
+      id = R.id.comment_childNum;
       TextView commentChildNum = ViewBindings.findChildViewById(rootView, id);
       if (commentChildNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_content;
+      id = R.id.comment_content;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_content_layout;
+      id = R.id.comment_content_layout;
       LinearLayout commentContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_create_time;
+      id = R.id.comment_create_time;
       TextView commentCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (commentCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_is_like;
+      id = R.id.comment_is_like;
       LikeButton commentIsLike = ViewBindings.findChildViewById(rootView, id);
       if (commentIsLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_likeSum;
+      id = R.id.comment_likeSum;
       TextView commentLikeSum = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_nickname;
+      id = R.id.comment_nickname;
       TextView commentNickname = ViewBindings.findChildViewById(rootView, id);
       if (commentNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_recyclerview;
+      id = R.id.comment_recyclerview;
       RecyclerView commentRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (commentRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_reply;
+      id = R.id.comment_reply;
       TextView commentReply = ViewBindings.findChildViewById(rootView, id);
       if (commentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_lv;
+      id = R.id.content_lv;
       LinearLayout contentLv = ViewBindings.findChildViewById(rootView, id);
       if (contentLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_lv;
+      id = R.id.zan_lv;
       LinearLayout zanLv = ViewBindings.findChildViewById(rootView, id);
       if (zanLv == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ViewDialogCommentBinding implements ViewBinding {
     // id, never one already found.
     int id;
     missingId: {
-      id = R.ViewIds.at_img;
+      id = R.id.at_img;
       // Each lookup searches under rootView, not only its direct children. A matching id of the
       // wrong class ends in ClassCastException here.
       ImageView atImg = ViewBindings.findChildViewById(rootView, id);
@@ -152,91 +152,91 @@ public final class ViewDialogCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_send_lv;
+      id = R.id.bottom_send_lv;
       LinearLayout bottomSendLv = ViewBindings.findChildViewById(rootView, id);
       if (bottomSendLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_close_comment;
+      id = R.id.dialog_close_comment;
       RelativeLayout dialogCloseComment = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comment_recycle;
+      id = R.id.dialog_comment_recycle;
       RecyclerView dialogCommentRecycle = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comments_edit;
+      id = R.id.dialog_comments_edit;
       TextView dialogCommentsEdit = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comments_layout;
+      id = R.id.dialog_comments_layout;
       LinearLayout dialogCommentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comments_num;
+      id = R.id.dialog_comments_num;
       TextView dialogCommentsNum = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_send_comment;
+      id = R.id.dialog_send_comment;
       LinearLayout dialogSendComment = ViewBindings.findChildViewById(rootView, id);
       if (dialogSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       LinearLayout ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facechoose;
+      id = R.id.ll_facechoose;
       RelativeLayout llFacechoose = ViewBindings.findChildViewById(rootView, id);
       if (llFacechoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLoadView;
+      id = R.id.mainLoadView;
       LottieAnimationView mainLoadView = ViewBindings.findChildViewById(rootView, id);
       if (mainLoadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smiley_btn;
+      id = R.id.smiley_btn;
       ImageView smileyBtn = ViewBindings.findChildViewById(rootView, id);
       if (smileyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_tv;
+      id = R.id.sub_tv;
       TextView subTv = ViewBindings.findChildViewById(rootView, id);
       if (subTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_contains;
+      id = R.id.vp_contains;
       ViewPager vpContains = ViewBindings.findChildViewById(rootView, id);
       if (vpContains == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ViewGuideCustomBinding implements ViewBinding {
   public static ViewGuideCustomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ViewVideoCommentBinding implements ViewBinding {
   public static ViewVideoCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.Smart_commentList;
+      id = R.id.Smart_commentList;
       SmartRefreshLayout SmartCommentList = ViewBindings.findChildViewById(rootView, id);
       if (SmartCommentList == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ViewVideoCommentBinding implements ViewBinding {
       // holds the previous lookup. bottom and getRoot() return the same view.
       LinearLayout bottom = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_face;
+      id = R.id.btn_face;
       ImageView btnFace = ViewBindings.findChildViewById(rootView, id);
       if (btnFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_num;
+      id = R.id.comment_num;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       TextView input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshView;
+      id = R.id.refreshView;
       RecyclerView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthorSee;
+      id = R.id.tvAuthorSee;
       TextView tvAuthorSee = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorSee == null) {
         break missingId;

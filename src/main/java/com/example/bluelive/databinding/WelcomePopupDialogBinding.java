@@ -75,13 +75,13 @@ public final class WelcomePopupDialogBinding implements ViewBinding {
   public static WelcomePopupDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class WelcomePopupDialogBinding implements ViewBinding {
       // rootLv is the root itself, so no lookup or null check applies and id is left unchanged.
       LinearLayout rootLv = (LinearLayout) rootView;
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class XuiTitlebarLayoutBinding implements ViewBinding {
   public static XuiTitlebarLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

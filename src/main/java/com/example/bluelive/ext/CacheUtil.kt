@@ -1,7 +1,7 @@
 package com.example.bluelive.ext
 
 import android.text.TextUtils
-import com.example.bluelive.base.getEventViewModel
+import com.example.bluelive.base.eventViewModel
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.starsociety.bean.YaoScreenBean
 import com.example.bluelive.ui.teamup.bean.LocationSaveBean
@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 object CacheUtil {
 
     var user: MobileLoginEntity?
-        @JvmStatic get() {
+        @JvmName("storedUser") get() {
             // A cleared user is stored as an empty string, so empty and absent both read back as
             // null.
             val deString = MMKV.mmkvWithID("app").decodeString("user")
@@ -27,12 +27,12 @@ object CacheUtil {
             // Malformed stored JSON makes Gson throw rather than return null.
             return Gson().fromJson(deString, MobileLoginEntity::class.java)
         }
-        set(userResponse) {
+        @JvmName("storeUser") set(userResponse) {
             // Logout writes an empty string instead of removing the key. It also posts false to
             // the login LiveData and clears the login flag.
             if (userResponse == null) {
                 MMKV.mmkvWithID("app").encode("user", "")
-                getEventViewModel().isSuccessLogin().value = false
+                eventViewModel.isSuccessLogin.value = false
                 isLogin = false;
             } else {
                 // Keep the token of the stored user
@@ -51,7 +51,7 @@ object CacheUtil {
 
     @JvmStatic
     var yaoContentList: List<YaoScreenBean>?
-        get() {
+        @JvmName("storedYaoContentList") get() {
             val deString = MMKV.mmkvWithID("app").decodeString("yaoscreen")
             if (TextUtils.isEmpty(deString)) {
                 return null
@@ -71,7 +71,7 @@ object CacheUtil {
         }
 
     var yaoLaoListId : List<String>?
-        get() {
+        @JvmName("storedYaoLaoListId") get() {
             val deString = MMKV.mmkvWithID("app").decodeString("yaoIds")
             if (TextUtils.isEmpty(deString)) {
                 return null
@@ -79,7 +79,7 @@ object CacheUtil {
             val type = object : TypeToken<List<String>>() {}.type
             return Gson().fromJson(deString, type)
         }
-        set(userResponse) {
+        @JvmName("storeYaoLaoListId") set(userResponse) {
             if (userResponse == null) {
                 MMKV.mmkvWithID("app").encode("yaoIds", "")
 
@@ -92,7 +92,7 @@ object CacheUtil {
      * Kept separate from user. It defaults to false until a user is saved.
      */
     var isLogin: Boolean
-        get() = MMKV.mmkvWithID("app").decodeBool("login", false)
+        @JvmName("storedLogin") get() = MMKV.mmkvWithID("app").decodeBool("login", false)
         /**
          * JvmName gives Java callers setIsLogin instead of the default setter name.
          */
@@ -116,8 +116,8 @@ object CacheUtil {
     }
 
     var isShowLocation: Boolean
-        get() = MMKV.mmkvWithID("app").decodeBool("isShowLocation", true)
-        @JvmName("setIsShowLocation") set(isLogin) {
+        @JvmName("storedShowLocation") get() = MMKV.mmkvWithID("app").decodeBool("isShowLocation", true)
+        @JvmName("storeShowLocation") set(isLogin) {
             MMKV.mmkvWithID("app").encode("isShowLocation", isLogin)
         }
 
@@ -128,14 +128,14 @@ object CacheUtil {
         }
 
     var isXieyiFlag: Boolean
-        @JvmName("getIsXieyiFlag") get() = MMKV.mmkvWithID("app").decodeBool("isXieyi", false)
-        @JvmName("setIsXieyiFlag") set(isXieyi) {
+        @JvmName("storedXieyiFlag") get() = MMKV.mmkvWithID("app").decodeBool("isXieyi", false)
+        @JvmName("storeXieyiFlag") set(isXieyi) {
             MMKV.mmkvWithID("app").encode("isXieyi", isXieyi)
         }
 
     var isClickCollectTip: Boolean
         @JvmName("getIsClickCollectTip") get() = MMKV.mmkvWithID("app").decodeBool("isCollectTip", false)
-        @JvmName("setClickCollectTip") set(isTip) {
+        @JvmName("storeClickCollectTip") set(isTip) {
             MMKV.mmkvWithID("app").encode("isCollectTip", isTip)
         }
 
@@ -154,7 +154,7 @@ object CacheUtil {
      * 保存我的位置
      */
     var location: LocationSaveBean?
-        @JvmStatic get() {
+        @JvmName("storedLocation") get() {
             val deString = MMKV.mmkvWithID("app").decodeString("location")
             if (TextUtils.isEmpty(deString)) {
                 return null
@@ -175,4 +175,41 @@ object CacheUtil {
             MMKV.mmkvWithID("app").encode("gxhtjClose", isTjClose)
         }
 
+    // The accessor names under which the screens read and write the properties above
+    @JvmStatic
+    fun getUser(): MobileLoginEntity? = user
+
+    fun setUser(userResponse: MobileLoginEntity?) {
+        user = userResponse
+    }
+
+    @JvmStatic
+    fun getLocation(): LocationSaveBean? = location
+
+    fun isLogin(): Boolean = isLogin
+
+    fun isShowLocation(): Boolean = isShowLocation
+
+    fun setIsShowLocation(isShow: Boolean) {
+        isShowLocation = isShow
+    }
+
+    @JvmStatic
+    fun getYaoContentList(): List<YaoScreenBean>? = yaoContentList
+
+    fun getYaoLaoListId(): List<String>? = yaoLaoListId
+
+    fun setYaoLaoListId(ids: List<String>?) {
+        yaoLaoListId = ids
+    }
+
+    fun getIsXieyiFlag(): Boolean = isXieyiFlag
+
+    fun setIsXieyiFlag(isXieyi: Boolean) {
+        isXieyiFlag = isXieyi
+    }
+
+    fun setClickCollectTip(isTip: Boolean) {
+        isClickCollectTip = isTip
+    }
 }

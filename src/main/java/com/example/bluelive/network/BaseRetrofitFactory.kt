@@ -69,7 +69,7 @@ abstract class BaseRetrofitFactory {
         val loggingInterceptor = HttpLoggingInterceptor()
 
         // BASIC logs only the request and response lines, without headers or bodies.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
         it.addInterceptor(loggingInterceptor)
         //请求头处理
         it.addInterceptor(HeadersInterceptor())

@@ -117,3 +117,8 @@ suspend fun <T> handlerResponse2(
         BaseResult.failure(Exception("Failed to ${stackTrace[4].className}${response.msg}"))
     }
 }
+
+/**
+ * The same rule as handlerResponse(response), called on the response.
+ */
+suspend fun <T> BaseResponse<T>.handlerResponse(): BaseResult<T> = handlerResponse(this)

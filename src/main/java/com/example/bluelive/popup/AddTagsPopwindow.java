@@ -35,11 +35,11 @@ public class AddTagsPopwindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.popup_add_tags_dialog, null);
-        rootRv = mMenuView.findViewById(R.ViewIds.root_lv);
-        cancelTv = mMenuView.findViewById(R.ViewIds.cancel_tv);
-        sureTv = mMenuView.findViewById(R.ViewIds.sure_tv);
-        contentTv = mMenuView.findViewById(R.ViewIds.content_tv);
-        leftView = mMenuView.findViewById(R.ViewIds.left_view);
+        rootRv = mMenuView.findViewById(R.id.root_lv);
+        cancelTv = mMenuView.findViewById(R.id.cancel_tv);
+        sureTv = mMenuView.findViewById(R.id.sure_tv);
+        contentTv = mMenuView.findViewById(R.id.content_tv);
+        leftView = mMenuView.findViewById(R.id.left_view);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Older platform versions need a non-null background before a popup reacts to back presses

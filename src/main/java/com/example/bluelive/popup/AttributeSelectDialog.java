@@ -55,7 +55,7 @@ public class AttributeSelectDialog extends Dialog {
         setContentView(layout);
         setCanceledOnTouchOutside(true); // 外部点击取消
 
-        recyclerView = findViewById(R.ViewIds.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
@@ -94,7 +94,7 @@ public class AttributeSelectDialog extends Dialog {
                 registerLikeItemAdapter.notifyDataSetChanged();
             }
         });
-        findViewById(R.ViewIds.sub_btn).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sub_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<AttributeBean> list = new ArrayList<>();

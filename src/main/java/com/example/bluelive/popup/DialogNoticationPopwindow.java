@@ -30,9 +30,9 @@ public class DialogNoticationPopwindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.popup_notication_dialog, null);
-        rootRv = mMenuView.findViewById(R.ViewIds.root_lv);
-        sureTv = mMenuView.findViewById(R.ViewIds.sure_tv);
-        leftView = mMenuView.findViewById(R.ViewIds.left_view);
+        rootRv = mMenuView.findViewById(R.id.root_lv);
+        sureTv = mMenuView.findViewById(R.id.sure_tv);
+        leftView = mMenuView.findViewById(R.id.left_view);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setBackgroundDrawable(new BitmapDrawable());
@@ -45,7 +45,7 @@ public class DialogNoticationPopwindow extends PopupWindow {
         //设置按钮监听
         sureTv.setOnClickListener(onClickListener);
 
-        mMenuView.findViewById(R.ViewIds.close_img).setOnClickListener(new View.OnClickListener() {
+        mMenuView.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

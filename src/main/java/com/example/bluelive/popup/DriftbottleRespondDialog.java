@@ -67,14 +67,14 @@ public class DriftbottleRespondDialog extends Dialog {
                                     int width, int height) {
         super(context, resStyle);
         setContentView(resLayout);
-        contentEt = findViewById(R.ViewIds.content_et);
-        subBtn = findViewById(R.ViewIds.sub_btn);
-        conLengthTv = findViewById(R.ViewIds.con_length_tv);
-        photoImg = findViewById(R.ViewIds.photo_img);
-        nikeTv = findViewById(R.ViewIds.nike_name_tv);
-        responseTv = findViewById(R.ViewIds.report_tv);
-        sendConTv = findViewById(R.ViewIds.send_con_tv);
-        dateTv = findViewById(R.ViewIds.date_tv);
+        contentEt = findViewById(R.id.content_et);
+        subBtn = findViewById(R.id.sub_btn);
+        conLengthTv = findViewById(R.id.con_length_tv);
+        photoImg = findViewById(R.id.photo_img);
+        nikeTv = findViewById(R.id.nike_name_tv);
+        responseTv = findViewById(R.id.report_tv);
+        sendConTv = findViewById(R.id.send_con_tv);
+        dateTv = findViewById(R.id.date_tv);
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = width;

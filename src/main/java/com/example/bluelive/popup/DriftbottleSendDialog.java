@@ -46,10 +46,10 @@ public class DriftbottleSendDialog extends Dialog {
                                  int width, int height) {
         super(context, resStyle);
         setContentView(resLayout);
-        contentEt = findViewById(R.ViewIds.content_et);
-        subBtn = findViewById(R.ViewIds.sub_btn);
-        conLengthTv = findViewById(R.ViewIds.con_length_tv);
-        switchButton = findViewById(R.ViewIds.switchButton);
+        contentEt = findViewById(R.id.content_et);
+        subBtn = findViewById(R.id.sub_btn);
+        conLengthTv = findViewById(R.id.con_length_tv);
+        switchButton = findViewById(R.id.switchButton);
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = width;

@@ -56,8 +56,7 @@ class LoginActivity: BaseActivity() {
     val MYPERMISSIONS = arrayOf(
         Manifest.permission.READ_PHONE_STATE
     )
-    override val contentView: ConstraintLayout
-        get() = binding.root
+    override fun getContentView(): ConstraintLayout = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, true)

@@ -288,8 +288,7 @@ class LoginNewActivity : BaseActivity(){
         }
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
     /**
      * The result is forwarded to the share SDK so that its auth listener can fire after the user

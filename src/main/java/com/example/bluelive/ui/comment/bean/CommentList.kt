@@ -1,6 +1,6 @@
 package com.example.bluelive.ui.comment.bean
 
-import com.example.bluelive.ui.video.bean.UserInfo
+import com.example.bluelive.ui.starsociety.bean.UserInfo
 
 /**
  * One comment with its replies nested in list. isLike and likeSum are var so a like can be toggled

@@ -1,6 +1,6 @@
 package com.example.bluelive.ui.message.bean
 
-import com.example.bluelive.ui.video.bean.UserInfo
+import com.example.bluelive.ui.starsociety.bean.UserInfo
 
 /**
  * Only is_read is a var, so read state can change in place; other fields cannot.

@@ -28,7 +28,7 @@ import com.example.bluelive.ui.comment.viewmodel.CommentViewModel
 import com.example.bluelive.ui.mine.ReportContentActivity
 import com.example.bluelive.ui.teamup.adapter.BannerImgAdapter
 import com.example.bluelive.ui.video.bean.TiktokBean
-import com.example.bluelive.ui.video.bean.UserInfo
+import com.example.bluelive.ui.starsociety.bean.UserInfo
 import com.example.bluelive.ui.video.viewmodel.PersonaViewModel
 import com.example.bluelive.ui.video.viewmodel.VideoViewModel
 import com.example.bluelive.ui.videorecord.viewmodel.VideoPublisherViewModel

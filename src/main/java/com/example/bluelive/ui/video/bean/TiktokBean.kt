@@ -2,6 +2,7 @@ package com.example.bluelive.ui.video.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.example.bluelive.ui.starsociety.bean.UserInfo
 
 data class TiktokBean(
     var coverImgUrl: String? = null,//视频封面

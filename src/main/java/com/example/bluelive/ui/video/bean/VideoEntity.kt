@@ -1,5 +1,7 @@
 package com.example.bluelive.ui.video.bean
 
+import com.example.bluelive.ui.starsociety.bean.UserInfo
+
 /**
  * Counts and flags are strings; only the two ad fields may be null, and the last six fields can be
  * reassigned after creation.

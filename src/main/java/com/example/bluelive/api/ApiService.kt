@@ -1,0 +1,143 @@
+package com.example.bluelive.api
+
+import com.example.bluelive.common.base.BaseResponse
+import com.example.bluelive.ui.login.bean.BlackMemberBean
+import com.example.bluelive.ui.login.bean.MobileLoginEntity
+import com.example.bluelive.ui.login.bean.SplashBean
+import com.example.bluelive.ui.login.bean.ThridLoginBean
+import com.example.bluelive.ui.message.bean.NotieInteractionBean
+import com.example.bluelive.ui.mine.bean.ContentYinsiBean
+import com.example.bluelive.ui.mine.bean.VipCheckOutBean
+import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
+import com.example.bluelive.ui.mine.bean.AttributeBeanData
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * The base URL of a host type; 1, the default, is the app's server.
+ */
+fun getHost(hostType: Int): String = HttpsApi.RELEASE_BASE_URL
+
+/**
+ * The app's server: every call posts its form fields to a path of HttpsApi.
+ */
+interface ApiService {
+
+    @POST(HttpsApi.USER_SIG)
+    suspend fun getUserSig(): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBER_VIEW)
+    suspend fun getMemberDetails(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.POSTER_INDEX)
+    suspend fun getSplashList(@FieldMap map: Map<String, String>): BaseResponse<SplashBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.CONTENT_YINSI)
+    suspend fun getYinsiConteng(@FieldMap map: Map<String, String>): BaseResponse<ContentYinsiBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SEND_SMS)
+    suspend fun getSendSms(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MOBILE_LOGIN)
+    suspend fun getMobileLogin(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.THIRD_LOGIN)
+    suspend fun getThridLogin(@FieldMap map: Map<String, String>): BaseResponse<ThridLoginBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.CHECK_TOKEN)
+    suspend fun getCheckToken(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REGISTER)
+    suspend fun getRegister(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.UPLOADMEMBER)
+    suspend fun setMemberUpload(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SETONLINE)
+    suspend fun setOnLine(@FieldMap map: Map<String, String>): BaseResponse<Int>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBER_ATTENTION)
+    suspend fun getMemberAttention(@FieldMap map: Map<String, String>): BaseResponse<List<String>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.DELETE_ANNOUNCE)
+    suspend fun getDeleteAnnounce(@FieldMap map: Map<String, String>): BaseResponse<DeleteAnnounceBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBER_CHECKOUT)
+    suspend fun isVipCheckOut(@FieldMap map: Map<String, String>): BaseResponse<VipCheckOutBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBER_BLACKMEMBER)
+    suspend fun getBlackMember(@FieldMap map: Map<String, String>): BaseResponse<List<BlackMemberBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SUGGEST_ADD)
+    suspend fun addHelp(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.CONTENT_LIST)
+    suspend fun getNoticeContent(@FieldMap map: Map<String, String>): BaseResponse<List<ContentYinsiBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.NOTICE_READ_CONTENT)
+    suspend fun setReadNotice(@FieldMap map: Map<String, String>): BaseResponse<ContentYinsiBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.NOTIFICATION_INDEX)
+    suspend fun getNoticeInteractionContent(@FieldMap map: Map<String, String>): BaseResponse<NotieInteractionBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.NOTIFICATION_UPDATE)
+    suspend fun setSingNoticeRead(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.NOTIFICATION_TYPE_UPDATE)
+    suspend fun setTypeNoticeRead(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ATTRIBUTE_INDEX)
+    suspend fun getAttribute(@FieldMap map: Map<String, String>): BaseResponse<AttributeBeanData>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBERUPDATE)
+    suspend fun subMemberInfo(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @POST(HttpsApi.BASE_UPLOAD)
+    suspend fun fileUpload(@Body body: RequestBody): BaseResponse<String>
+
+    @POST(HttpsApi.BASE_UPLOAD_NoCheck)
+    suspend fun fileUploadNoShenhe(@Body body: RequestBody): BaseResponse<String>
+
+    @POST(HttpsApi.BASE_UPLOAD)
+    suspend fun fileUploadCover(@Body body: RequestBody): BaseResponse<String>
+
+    @POST(HttpsApi.BASE_UPLOAD)
+    suspend fun fileUploadFace(@Body body: RequestBody): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.THRIDLOGIN_ADD)
+    suspend fun bindThridLogin(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.UPDATELULUCODE)
+    suspend fun setLuLuCode(@FieldMap map: Map<String, String>): BaseResponse<MobileLoginEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.DELACCOUNT)
+    suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
+}

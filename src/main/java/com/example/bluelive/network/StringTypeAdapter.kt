@@ -1,0 +1,24 @@
+package com.example.bluelive.network
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Reads a JSON null as an empty string, and a number or boolean as its text.
+ */
+class StringTypeAdapter : TypeAdapter<String>() {
+    override fun write(out: JsonWriter, value: String?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): String = when (reader.peek()) {
+        JsonToken.NULL -> {
+            reader.nextNull()
+            ""
+        }
+        JsonToken.BOOLEAN -> reader.nextBoolean().toString()
+        else -> reader.nextString()
+    }
+}

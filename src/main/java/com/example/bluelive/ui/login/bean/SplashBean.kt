@@ -1,0 +1,8 @@
+package com.example.bluelive.ui.login.bean
+
+/**
+ * The launch posters of /poster/index; the first one is shown.
+ */
+data class SplashBean(val list: List<Poster>) {
+    data class Poster(val poster_img: String, val open_url: String?)
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Tencent IM SDK (native, not runnable on the JVM): the entry to its managers
+// and the profiles of the users signed in on this device.
+package com.tencent.imsdk.v2;
+
+import com.tencent.qcloud.tuicore.TUILogin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class V2TIMManager {
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMFriendshipManager getFriendshipManager() {
+        return friendshipManager;
+    }
+
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String self = TUILogin.getLoginUser();
+        if (self == null) {
+            callback.onError(V2TIMFriendshipManager.ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        info.setUserID(self);
+        profiles.put(self, info);
+        callback.onSuccess();
+    }
+}

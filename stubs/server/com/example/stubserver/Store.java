@@ -1,0 +1,152 @@
+// Part of the stand-in server: its data, loaded from seed.json and changed by what the app posts.
+package com.example.stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+    /** A member as the app reads it (the fields of MobileLoginEntity). */
+    public static final class Member {
+        public String member_id;
+        public String accout;
+        public String nickname = "";
+        public String avatar = "";
+        public String user_bg = "";
+        public String sign = "";
+        public String attribute = "";
+        public String birthday = "";
+        public String age = "";
+        public String height = "";
+        public String weight = "";
+        public String hobby = "";
+        public String like_hobby = "";
+        public String city = "";
+        public String location = "";
+        public String status = "1";
+        public String token;
+        public String lulu_code = "";
+        public String longitude = "";
+        public String latitude = "";
+        public int is_vip;
+        public String is_push = "1";
+        public String isAttribute = "0";
+        public String isAttention = "0";
+        public String create_time;
+    }
+
+    /** A QQ or WeChat account that signed in, and the member it is bound to once a phone is bound. */
+    static final class ThirdLogin {
+        int third_login_id;
+        String member_id;
+        String nickname;
+        String avatar;
+    }
+
+    final Map<String, Member> members = new LinkedHashMap<>();
+    final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
+    final List<Map<String, Object>> posters = new ArrayList<>();
+    final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** The last code sent to each mobile number, with the id the app sends back with it. */
+    final Map<String, String[]> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Path fileDir;
+    private int nextMemberId = 1000;
+
+    private Store(Path fileDir) {
+        this.fileDir = fileDir;
+    }
+
+    static Store load(String seedJson, Path fileDir) {
+        Store store = new Store(fileDir);
+        JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
+        seed.getAsJsonArray("members").forEach(e -> {
+            Member m = StubServer.GSON.fromJson(e, Member.class);
+            store.members.put(m.member_id, m);
+            store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
+        });
+        seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
+        seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
+        return store;
+    }
+
+    Member memberByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Member m : members.values()) {
+            if (token.equals(m.token)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    Member memberByMobile(String mobile) {
+        for (Member m : members.values()) {
+            if (mobile.equals(m.accout)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    Member newMember(String mobile) {
+        Member m = new Member();
+        m.member_id = String.valueOf(nextMemberId++);
+        m.accout = mobile;
+        m.nickname = "";
+        m.create_time = String.valueOf(System.currentTimeMillis() / 1000);
+        members.put(m.member_id, m);
+        return m;
+    }
+
+    ThirdLogin newThirdLogin(String key, String nickname, String avatar) {
+        ThirdLogin login = new ThirdLogin();
+        login.third_login_id = thirdLogins.size() + 1;
+        login.nickname = nickname;
+        login.avatar = avatar;
+        thirdLogins.put(key, login);
+        return login;
+    }
+
+    ThirdLogin thirdLoginById(String id) {
+        for (ThirdLogin login : thirdLogins.values()) {
+            if (String.valueOf(login.third_login_id).equals(id)) {
+                return login;
+            }
+        }
+        return null;
+    }
+
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Stores an uploaded file and gives the address it is served at. */
+    String saveFile(byte[] data, String extension) {
+        String name = UUID.randomUUID() + "." + extension;
+        files.put(name, data);
+        return "https://api.app.example/files/" + name;
+    }
+
+    byte[] file(String name) throws IOException {
+        byte[] data = files.get(name);
+        if (data == null && !name.contains("/") && !name.contains("..")) {
+            Path path = fileDir.resolve(name);
+            if (Files.isRegularFile(path)) {
+                data = Files.readAllBytes(path);
+            }
+        }
+        return data;
+    }
+}
