@@ -21,6 +21,6 @@ for s in "${sources[@]}"; do [ -d "$s" ] && existing+=("$s"); done
 mkdir -p "$out"
 exec java -Xmx4g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -d "$out" -classpath "$classpath" -jvm-target 17 -no-stdlib -no-reflect -nowarn \
-  -Xnullability-annotations=@android.annotation:warn \
+  -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check \
   -Xplugin="$(ls "$target"/kotlinc/kotlin-parcelize-compiler-*.jar)" \
   "${existing[@]}"

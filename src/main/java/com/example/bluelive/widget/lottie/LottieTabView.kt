@@ -44,6 +44,8 @@ class LottieTabView @JvmOverloads constructor(
         if (lottiePath != null) {
             binding.animationView.setAnimation(lottiePath)
             binding.animationView.playAnimation()
+        } else if (iconNormal != 0) {
+            binding.animationView.setImageResource(iconNormal)
         }
     }
 

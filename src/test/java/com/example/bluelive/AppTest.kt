@@ -1,0 +1,98 @@
+package com.example.bluelive
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.bumptech.glide.Glide
+import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ui.login.bean.MobileLoginEntity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+
+/**
+ * The base of the app's tests: the app runs under Robolectric against the stand-in server, which
+ * the build starts and the hosts file points the app's hosts at.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeActivities() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        ShadowLooper.idleMainLooper()
+        Glide.tearDown()
+    }
+
+    /** Starts an activity as the system would, and keeps it for closing after the test. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** Starts the activity the app asked the system to start last. */
+    fun <T : Activity> launchNext(type: Class<T>): T {
+        val intent = waitForNextActivity(type)
+        return launch(type, intent)
+    }
+
+    /** Lets the main thread run until the condition holds, while requests run on their threads. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Waits for the app to start an activity of the type and hands over its intent. */
+    fun waitForNextActivity(type: Class<*>, timeoutMs: Long = 10_000): Intent {
+        var found: Intent? = null
+        val shadowApp = shadowOf(app)
+        waitUntil("start of ${type.simpleName}", timeoutMs) {
+            var next = shadowApp.nextStartedActivity
+            while (next != null && found == null) {
+                if (next.component?.className == type.name) found = next
+                next = shadowApp.nextStartedActivity
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** A member of the server's seed data, cached as the app caches a logged-in user. */
+    fun cacheLogin(memberId: String, token: String) {
+        val user = Gson().fromJson("""{"member_id":"$memberId","token":"$token","isCheck":false,"distanceNum":0,"is_vip":0}""", MobileLoginEntity::class.java)
+        CacheUtil.setUser(user)
+    }
+
+    companion object {
+        private val http = OkHttpClient()
+
+        /** A call to the stand-in server outside the app (for example the SMS outbox). */
+        fun server(path: String, vararg form: Pair<String, String>): com.google.gson.JsonObject {
+            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+            http.newCall(Request.Builder().url("https://api.app.example$path").post(body).build()).execute().use {
+                return JsonParser.parseString(it.body!!.string()).asJsonObject
+            }
+        }
+
+        val app: android.app.Application get() = org.robolectric.RuntimeEnvironment.getApplication()
+    }
+}
