@@ -6,6 +6,7 @@
 #  - makes the certificate and hosts file that point the app's hosts at the stand-in server.
 set -euo pipefail
 target=$1
+server_ip=${2:-127.0.0.1}
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars
 libres=$target/aar-res
@@ -59,4 +60,4 @@ if [ ! -f "$target/stub-server.jks" ]; then
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stub-server \
     -ext "SAN=${san%,}" -keystore "$target/stub-server.jks" -storepass stubserver -keypass stubserver >/dev/null
 fi
-printf '127.0.0.1 %s\n' "${hosts[@]}" > "$target/stub-hosts"
+printf "$server_ip %s\\n" "${hosts[@]}" > "$target/stub-hosts"

@@ -19,7 +19,7 @@ existing=()
 for s in "${sources[@]}"; do [ -d "$s" ] && existing+=("$s"); done
 [ -n "$(find "${existing[@]}" -name '*.kt' 2>/dev/null | head -1)" ] || exit 0
 mkdir -p "$out"
-exec java -Xmx4g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+exec java -Xmx3g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -d "$out" -classpath "$classpath" -jvm-target 17 -no-stdlib -no-reflect -nowarn \
   -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check \
   -Xplugin="$(ls "$target"/kotlinc/kotlin-parcelize-compiler-*.jar)" \

@@ -181,7 +181,7 @@ public class StubServer {
 
     /**
      * Arguments: the seed file, the key store with the server's certificate, its password and the
-     * port (443, where the app's https URLs lead).
+     * loopback address to listen on, at port 443 where the app's https URLs lead.
      */
     public static void main(String[] args) throws Exception {
         Path seed = Path.of(args[0]);
@@ -194,7 +194,7 @@ public class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
         StubServer server = new StubServer(Store.load(Files.readString(seed), seed.getParent().resolve("files")));
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[3])), 50);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(args[3], 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", exchange -> {
             try {
@@ -208,6 +208,6 @@ public class StubServer {
         });
         https.setExecutor(Executors.newFixedThreadPool(8));
         https.start();
-        System.out.println("stub server listening on 127.0.0.1:" + args[3]);
+        System.out.println("stub server listening on " + args[3] + ":443");
     }
 }
