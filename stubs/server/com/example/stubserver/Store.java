@@ -56,6 +56,8 @@ public final class Store {
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** The choices of each profile attribute other than height and weight, by list name. */
+    final Map<String, List<String>> attributes = new LinkedHashMap<>();
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -75,6 +77,11 @@ public final class Store {
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
+        seed.getAsJsonObject("attributes").entrySet().forEach(e -> {
+            List<String> values = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+            store.attributes.put(e.getKey(), values);
+        });
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
         return store;
     }

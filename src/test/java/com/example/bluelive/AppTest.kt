@@ -76,6 +76,18 @@ abstract class AppTest {
         return found!!
     }
 
+    /** The text of the last toast, whether the app made it as text or as a view with text. */
+    fun latestToast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(view: android.view.View?): String? = when (view) {
+            is android.widget.TextView -> view.text?.toString()
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(toast.view)
+    }
+
     /** A member of the server's seed data, cached as the app caches a logged-in user. */
     fun cacheLogin(memberId: String, token: String) {
         val user = Gson().fromJson("""{"member_id":"$memberId","token":"$token","isCheck":false,"distanceNum":0,"is_vip":0}""", MobileLoginEntity::class.java)
