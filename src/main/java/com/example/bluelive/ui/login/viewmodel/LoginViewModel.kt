@@ -35,66 +35,24 @@ class LoginViewModel : BaseViewModel() {
     val mOnLineEntity = MutableLiveData<Int>();
 
     fun getThirdLogin(map: Map<String, String>) = launchUI {
-        netWorkRequest<ThridLoginBean>({
-            RetrofitFactory.instance.getService().getThridLogin(map).handlerResponse()
-        }, {
-            mThirdLoginEntity.value = it;
-            uiState.value = UiState.LoadComplete;
-        }, {
-            uiState.value = UiState.LoadError
-            ToastUtils.toast(it)
-        })
+        thirdLogin(map)
     }
 
     fun getCheckToken(map: Map<String, String>) = launchUI {
-        // The request runs on IO. onSuccess and onFailure run after withContext returns, back on
-        // the launching dispatcher, where LiveData.value is set.
-        val baseResponse = withContext(Dispatchers.IO) {
-            callRequest<MobileLoginEntity> {
-                RetrofitFactory.instance.getService().getCheckToken(map).handlerResponse()
-            }
-        }
-
-        baseResponse.onSuccess {
-            // The data is set before LoadComplete, so an observer reacting to uiState already
-            // finds the new entity.
-            mCheckTokenEntity.value = it;
-            uiState.value = UiState.LoadComplete;
-        }.onFailure {
-            uiState.value = UiState.LoadError
-            ToastUtils.toast(it.message)
-        }
+        CheckTokenBlock(map, this@LoginViewModel).run()
     }
 
     fun getSendSms(map: Map<String, String>) = launchUI {
-        netWorkRequest<String>({
-            RetrofitFactory.instance.getService().getSendSms(map).handlerResponse()
-        }, {
-            mSmsEntity.value = it;
-            uiState.value = UiState.LoadComplete;
-        }, {
-            uiState.value = UiState.LoadError
-            ToastUtils.toast(it)
-        })
+        SendSmsBlock(map, this@LoginViewModel).run()
     }
 
     fun getMobileLogin(map: Map<String, String>) = launchUI {
-        netWorkRequest<MobileLoginEntity>({
-            RetrofitFactory.instance.getService().getMobileLogin(map).handlerResponse()
-        }, {
-            mMobileLoginEntity.value = it;
-            uiState.value = UiState.LoadComplete;
-        }, {
-            uiState.value = UiState.LoadError
-            ToastUtils.toast(it)
-        })
+        MobileLoginBlock(map, this@LoginViewModel).run()
     }
 
     fun getUserSig() = launchUI {
         val result = withContext(Dispatchers.IO) {
-            callRequest<String> {
-                RetrofitFactory.instance.getService().getUserSig().handlerResponse()
-            }
+            userSigBlock()
         }
         result.onSuccess {
             // The signature is published before the IM login starts, and observers get it whether
@@ -104,13 +62,7 @@ class LoginViewModel : BaseViewModel() {
             TUILogin.login(BlueBaseApplication.CONTEXT,
                 IM_SDK_APP_ID,
                 CacheUtil.user!!.member_id.toString(), it,
-                object : TUICallback() {
-                    override fun onSuccess() {
-                    }
-
-                    override fun onError(errorCode: Int, errorMessage: String?) {
-                    }
-                })
+                UserSigCallback())
         }.onFailure {
             // A failure here only shows a toast and leaves uiState unchanged, so screens waiting
             // on uiState see no error.

@@ -14,7 +14,7 @@ class SendSmsBlock constructor(private val map: Map<String, String>, private val
         Log.e("getSendSms",map.toString())
         val result =
             withContext(Dispatchers.IO) {
-                callRequest { handlerResponse(RetrofitFactory.instance.service.getSendSMS(map)) }
+                callRequest { handlerResponse(RetrofitFactory.instance.service.getSendSms(map)) }
             }
         result.onSuccess {
             // Confirms that the code was sent before the entity and LoadComplete are published.
