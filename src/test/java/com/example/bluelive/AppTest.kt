@@ -94,6 +94,16 @@ abstract class AppTest {
         CacheUtil.setUser(user)
     }
 
+    /** Registers a new member on the server by phone (as the login screen does) and caches it. */
+    fun registerNewMember(): String {
+        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val verifyId = server("/member/sendSns", "mobile" to phone)["data"].asString
+        val code = server("/sms/outbox", "mobile" to phone)["data"].asString.takeLast(6)
+        val member = server("/Member/mobileReg", "mobile" to phone, "verify" to code, "verify_id" to verifyId)["data"].asJsonObject
+        cacheLogin(member["member_id"].asString, member["token"].asString)
+        return member["member_id"].asString
+    }
+
     companion object {
         private val http = OkHttpClient()
 
