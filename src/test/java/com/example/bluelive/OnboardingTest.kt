@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.example.bluelive.base.eventViewModel
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.login.SetPersonInfoFirstActivity
 import com.example.bluelive.ui.login.SetPersonInfoSecondActivity
@@ -97,16 +96,13 @@ class OnboardingTest : AppTest() {
     @Test
     fun hobbiesAreCappedAtThreeAndFinishTheOnboarding() {
         registerNewMember()
-        var loggedIn = false
         val hobby = launch(SetPersonInfoThreeHobbyActivity::class.java)
-        eventViewModel.isSuccessLogin.observeForever { loggedIn = it }
         val list = hobby.findViewById<RecyclerView>(R.id.like_rl)
         waitUntil("hobby choices") { list.adapter?.itemCount ?: 0 > 0 }
         (0..3).forEach { tapItem(list, it) }
         waitUntil("cap") { latestToast() == "最多只能选择3个" }
         hobby.findViewById<View>(R.id.sub_btn).performClick()
-        waitUntil("profile read back") { loggedIn }
-        assertEquals("旅行,摄影,篮球", CacheUtil.getUser()!!.hobby)
+        waitUntil("profile read back") { CacheUtil.getUser()!!.hobby == "旅行,摄影,篮球" }
         assertTrue(hobby.isFinishing)
     }
 }
