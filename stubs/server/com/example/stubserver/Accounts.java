@@ -50,7 +50,7 @@ final class Accounts {
             if (m == null) {
                 m = store.newMember(mobile);
             }
-            m.token = Store.newToken();
+            signIn(m);
             return Reply.ok(m);
         });
         server.route("/ThirdLogin/thirdlogin", r -> {
@@ -68,7 +68,7 @@ final class Accounts {
             bean.put("avatar", login.avatar);
             bean.put("member_id", m == null ? null : m.member_id);
             if (m != null) {
-                m.token = Store.newToken();
+                signIn(m);
                 bean.put("token", m.token);
                 bean.put("memberInfo", publicView(m));
             }
@@ -88,7 +88,7 @@ final class Accounts {
                 m.avatar = login.avatar == null ? "" : login.avatar;
             }
             login.member_id = m.member_id;
-            m.token = Store.newToken();
+            signIn(m);
             return Reply.ok(m);
         });
         server.route("/Member/update", r -> {
@@ -107,6 +107,13 @@ final class Accounts {
             }
             return Reply.ok("修改成功");
         });
+    }
+
+    /** A member keeps one sign-in token, made at the first sign-in. */
+    private static void signIn(Store.Member m) {
+        if (m.token == null) {
+            m.token = Store.newToken();
+        }
     }
 
     private static final java.util.Random RANDOM = new java.security.SecureRandom();

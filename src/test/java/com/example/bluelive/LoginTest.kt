@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** A4–A6, A9: logging in by phone, by WeChat or QQ, binding a phone, the disabled account. */
 class LoginTest : AppTest() {
@@ -57,6 +58,14 @@ class LoginTest : AppTest() {
         assertEquals(phone, CacheUtil.getUser()!!.accout)
         waitUntil("IM sign-in") { TUILogin.getLoginUser() == CacheUtil.getUser()!!.member_id }
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun memberWithAProfileIsNotSentToOnboarding() {
+        phoneLogin("13800000001")
+        waitUntil("login") { CacheUtil.getUser()?.member_id == "1001" }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(SetPersonInfoFirstActivity::class.java.name !in started)
     }
 
     @Test
