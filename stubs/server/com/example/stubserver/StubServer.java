@@ -107,6 +107,7 @@ public class StubServer {
         Accounts.register(this);
         Contents.register(this);
         Profiles.register(this);
+        AdReports.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */
@@ -132,6 +133,8 @@ public class StubServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             file = Multipart.parse(type, body, form);
+        } else if (type != null && type.startsWith("application/json")) {
+            form.put("json", new String(body, StandardCharsets.UTF_8));
         } else {
             form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
         }
