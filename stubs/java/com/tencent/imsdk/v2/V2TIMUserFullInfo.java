@@ -5,6 +5,7 @@ public class V2TIMUserFullInfo {
     private String userID;
     private String nickName;
     private String faceUrl;
+    private String selfSignature;
 
     public String getUserID() {
         return userID;
@@ -28,5 +29,13 @@ public class V2TIMUserFullInfo {
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
+    }
+
+    public String getSelfSignature() {
+        return selfSignature;
+    }
+
+    public void setSelfSignature(String selfSignature) {
+        this.selfSignature = selfSignature;
     }
 }

@@ -10,6 +10,21 @@ import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.bean.VipCheckOutBean
 import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
 import com.example.bluelive.ui.mine.bean.AttributeBeanData
+import com.example.bluelive.ui.message.bean.SearchBean
+import com.example.bluelive.ui.mine.bean.AttentionBean
+import com.example.bluelive.ui.mine.bean.VisitBean
+import com.example.bluelive.ui.starsociety.bean.AttributeSingBean
+import com.example.bluelive.ui.starsociety.bean.ConfigBean
+import com.example.bluelive.ui.starsociety.bean.LikeFriendBean
+import com.example.bluelive.ui.starsociety.bean.LikeMeBean
+import com.example.bluelive.ui.starsociety.bean.MyLikeOtherBean
+import com.example.bluelive.ui.starsociety.bean.SkybottleFishOutBean
+import com.example.bluelive.ui.starsociety.bean.UserInfo
+import com.example.bluelive.ui.starsociety.bean.WhisperItem
+import com.example.bluelive.ui.starsociety.bean.WhisperListBean
+import com.example.bluelive.ui.starsociety.bean.YaoDataBean
+import com.example.bluelive.ui.starsociety.bean.YaoDataHomeBean
+import com.example.bluelive.ui.video.bean.NearMemberBean
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -140,4 +155,101 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.DELACCOUNT)
     suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // star sky: shake, drift bottles, nearby, matching, whispers (issue 5)
+    @FormUrlEncoded
+    @POST(HttpsApi.RANDOMPIC)
+    suspend fun getRandomPic(@FieldMap map: Map<String, String>): BaseResponse<List<UserInfo>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ONLINE_MUMBER)
+    suspend fun getLineNum(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.BASE_CONFIG)
+    suspend fun getConfigBean(@FieldMap map: Map<String, String>): BaseResponse<ConfigBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.YAO_LIST)
+    suspend fun getYaoList(@FieldMap map: Map<String, String>): BaseResponse<List<YaoDataBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SHAKE_INDEX)
+    suspend fun getYaoListHome(@FieldMap map: Map<String, String>): BaseResponse<YaoDataHomeBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SKYBOTTLE_ADD)
+    suspend fun sendSkybottleAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SKYBOTTLE_FISHOUT)
+    suspend fun getSkybottleFishOutData(@FieldMap map: Map<String, String>): BaseResponse<List<SkybottleFishOutBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.DRIFTBOTTLE_ADD)
+    suspend fun responseDriftbottleAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SKYBOTTLE_DELETE)
+    suspend fun deleteSkybottle(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.NEARMEMBER)
+    suspend fun getNearbyMember(@FieldMap map: Map<String, String>): BaseResponse<List<NearMemberBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ONLINEMEMBER)
+    suspend fun getOnlineMember(@FieldMap map: Map<String, String>): BaseResponse<List<NearMemberBean>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MACHING)
+    suspend fun getMaching(@FieldMap map: Map<String, String>): BaseResponse<List<UserInfo>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MATCHING_INDEX)
+    suspend fun getMatchingLikeMe(@FieldMap map: Map<String, String>): BaseResponse<LikeMeBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MATCHING_ADD)
+    suspend fun getMatchingAdd(@FieldMap map: Map<String, String>): BaseResponse<MyLikeOtherBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.LIKEFRIEND_LIST)
+    suspend fun getLikeFriendList(@FieldMap map: Map<String, String>): BaseResponse<LikeFriendBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ATTRIBUTEDATA)
+    suspend fun getAttributeSingBean(@FieldMap map: Map<String, String>): BaseResponse<AttributeSingBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.WHISPERS_LIST)
+    suspend fun getWhisperList(@FieldMap map: Map<String, String>): BaseResponse<WhisperListBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.WHISPERS_SEND)
+    suspend fun whisperSend(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.WHISPERS_RECEIVER)
+    suspend fun whisperReceiver(@FieldMap map: Map<String, String>): BaseResponse<List<WhisperItem>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SEARCH_USER)
+    suspend fun getSearchList(@FieldMap map: Map<String, String>): BaseResponse<SearchBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MYATTENTION_LIST)
+    suspend fun getAttentionList(@FieldMap map: Map<String, String>): BaseResponse<AttentionBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MYFANS_LIST)
+    suspend fun getFanList(@FieldMap map: Map<String, String>): BaseResponse<AttentionBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VISIT_LIST)
+    suspend fun getVistList(@FieldMap map: Map<String, String>): BaseResponse<VisitBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBERVISIT)
+    suspend fun getMySeeList(@FieldMap map: Map<String, String>): BaseResponse<VisitBean>
 }

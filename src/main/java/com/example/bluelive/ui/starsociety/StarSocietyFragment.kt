@@ -38,7 +38,7 @@ import com.example.bluelive.base.BaseFragment
 import com.example.bluelive.databinding.FragmentStarSocietyBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.isDiseaseAccount
-import com.example.bluelive.ext.setLocationSuccess
+import com.example.bluelive.ext.isLocationSuccess
 import com.example.bluelive.ext.verifyingLogin
 import com.example.bluelive.network.CustomUpdateParser
 import com.example.bluelive.popup.DriftbottleRespondDialog
@@ -158,6 +158,7 @@ class StarSocietyFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(getMContext(), RecyclerView.HORIZONTAL, true)
         linearLayoutManager.stackFromEnd = true // 翻转
         binding.photoRlv.layoutManager = linearLayoutManager
+        photoAdapter = StarPhotoAdapter(photoDisplaylist, ::randomOpoData)
         binding.photoRlv.adapter = photoAdapter
         photoAdapter.setOnItemClickListener { _, _, _ ->
             jumpMeetLoading()
@@ -720,7 +721,7 @@ class StarSocietyFragment : BaseFragment() {
         MapsInitializer.updatePrivacyShow(activity, true, true)
         MapsInitializer.updatePrivacyAgree(activity, true)
         LocationUtils.getInstance().startLocalService(activity)
-        setLocationSuccess(true)
+        isLocationSuccess = true
     }
 
     /**

@@ -49,7 +49,7 @@ class StarSocietyHomeFragment : BaseFragment() {
         mainActivity = context as MainActivity
         // Order must match mTitlesArrays, because the adapter pairs fragment i with title i.
         mFragments.add(StarSocietyFragment())
-        mFragments.add(StarSocietyNearbyFragment().instance)
+        mFragments.add(StarSocietyNearbyFragment().getInstance())
 
         listPagerAdapter =
             ListPagerAdapter(childFragmentManager, mFragments, mTitlesArrays.toTypedArray())

@@ -42,7 +42,7 @@ import com.example.bluelive.ext.age_min
 import com.example.bluelive.ext.height_max
 import com.example.bluelive.ext.height_min
 import com.example.bluelive.ext.isDiseaseAccount
-import com.example.bluelive.ext.locationSuccess
+import com.example.bluelive.ext.isLocationSuccess
 import com.example.bluelive.ext.meet_attrite_one
 import com.example.bluelive.ext.meet_attrite_three
 import com.example.bluelive.ext.meet_attrite_two
@@ -104,7 +104,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
 
     private var mTitlesArrays: ArrayList<String> = ArrayList()
 
-    var likeList: ArrayList<AttributeBean> = ArrayList()
+    var likeList: List<AttributeBean> = ArrayList()
     lateinit var photoAdapter: StarPhotoAdapter
     lateinit var kuoLiePhotoAdapter: KuoLiePhotoAdapter
 
@@ -233,11 +233,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
         binding.emailWriteTv.paint.strokeWidth = 1.5f  //设置轮廓宽度
 
         if (CacheUtil.isLogin()) {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             mPersonalViewModel.isVipData(params)
         }
 
-        photoAdapter = StarPhotoAdapter(photoDisplaylist, this)
+        photoAdapter = StarPhotoAdapter(photoDisplaylist, ::randomOpoData)
         // The third argument reverses the layout and stackFromEnd anchors items to the far end.
         // Together they keep the horizontal avatar row anchored the same way as randomOpoData
         // rotates it.
@@ -247,7 +247,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         binding.photoRlv.adapter = photoAdapter
         photoAdapter.setOnItemClickListener { _, _, _ -> }
 
-        val attributeMap: Map<String, String?> = HashMap()
+        val attributeMap: Map<String, String> = HashMap()
         mPersonInfoViewmodel.getAttribute(attributeMap)
 
         // 附近、在线页面实例化
@@ -404,7 +404,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
             }
             R.id.email_img -> {
                 if (!(activity as AppCompatActivity).verifyingLogin()) return
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 mStartSocietyViewModel.getSkybottleFishOut(params)
             }
             R.id.yao_view -> {
@@ -593,7 +593,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
     }
 
     fun getYaoHomeData() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // Each field falls back to the text "null" when no location is cached, because a null
         // value's toString gives "null".
         params["longitude"] = CacheUtil.getLocation()?.longitude.toString()
@@ -630,7 +630,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         MapsInitializer.updatePrivacyShow(activity, true, true)
         MapsInitializer.updatePrivacyAgree(activity, true)
         LocationUtils.getInstance().startLocalService(activity)
-        locationSuccess = true
+        isLocationSuccess = true
 
 
     }
@@ -656,7 +656,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         // Location is uploaded only for a logged-in user with a cached profile. The member_id !!
         // relies on that check.
         if (CacheUtil.isLogin() && CacheUtil.getUser() != null) {
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["member_id"] = CacheUtil.getUser()?.member_id!!
             map["longitude"] = CacheUtil.getLocation()?.longitude.toString()
             map["latitude"] = CacheUtil.getLocation()?.latitude.toString()
@@ -842,8 +842,8 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         dismiss()
                     }
 
-                    // Slider bounds come from the shared age/height/weight strings, and each move
-                    // writes the new Int back as a string. The confirm button does not need to
+                    // Slider bounds come from the shared age/height/weight values, and each move
+                    // writes the new Int back. The confirm button does not need to
                     // collect them.
                     holder.setOnRangeSliderListener(
                         R.id.XRangeSlider_age,
@@ -851,11 +851,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         age_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                age_max = maxValue.toString()
+                                age_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                age_min = minValue.toString()
+                                age_min = minValue
                             }
                         })
 
@@ -865,11 +865,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         height_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                height_max = maxValue.toString()
+                                height_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                height_min = minValue.toString()
+                                height_min = minValue
                             }
                         })
                     holder.setOnRangeSliderListener(
@@ -878,11 +878,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         weight_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                weight_max = maxValue.toString()
+                                weight_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                weight_min = minValue.toString()
+                                weight_min = minValue
                             }
                         })
                     // An empty province_city leaves the layout's default text in place.

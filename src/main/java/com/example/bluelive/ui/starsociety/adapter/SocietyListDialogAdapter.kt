@@ -59,7 +59,7 @@ class SocietyListDialogAdapter(mutableList: MutableList<YaoDataBean>)
             var nike_tv = holder.getView<TextView>(R.id.nike_tv)
             var vip_tv = holder.getView<TextView>(R.id.vip_tv)
             // VIP users keep their distance hidden
-            if (item.userInfo.is_vip()==1) {
+            if (item.userInfo.is_vip==1) {
                 des_tv.text = "保密 $time"
                 // Both branches set the nickname colour and VIP badge, so a reused row never keeps
                 // the previous user's VIP styling.
@@ -71,8 +71,8 @@ class SocietyListDialogAdapter(mutableList: MutableList<YaoDataBean>)
                 vip_tv.visibility = View.GONE
             }
 
-            // Only an is_online() of 0 hides the online indicator; any other value shows it.
-            if (item.userInfo.is_online()==0) {
+            // Only an is_online of 0 hides the online indicator; any other value shows it.
+            if (item.userInfo.is_online==0) {
                 holder.setVisible(R.id.isline_img, false)
             } else {
                 holder.setVisible(R.id.isline_img, true)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class StarPhotoAdapter(mutableList: MutableList<UserInfo>, activity: StarSocietyNearbyFragment) :
+class StarPhotoAdapter(mutableList: MutableList<UserInfo>, activity: () -> Unit) :
         BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.activity_star_photo_item, mutableList),
         LoadMoreModule {
 
@@ -83,7 +83,7 @@ class StarPhotoAdapter(mutableList: MutableList<UserInfo>, activity: StarSociety
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                activityMain.randomOpoData();
+                activityMain()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {

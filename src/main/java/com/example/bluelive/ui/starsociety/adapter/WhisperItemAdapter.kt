@@ -17,7 +17,7 @@ class WhisperItemAdapter(mutableList: ArrayList<WhisperItem>)
 
 
         holder.setText(R.id.name_tv, sendUserInfo?.nickname)
-        var imageView = holder?.getView<ImageView>(R.id.photo_img)
+        var imageView = holder.getView<ImageView>(R.id.photo_img)
         // The avatar is passed on every bind, even when null.
         GlideUtils.loadCircleImage(
             context,

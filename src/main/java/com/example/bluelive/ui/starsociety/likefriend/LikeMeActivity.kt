@@ -75,7 +75,7 @@ class LikeMeActivity : BaseActivity() {
         }
 
 
-        mLikeMeViewModel.getLikeFriendBean().observe(this){
+        mLikeMeViewModel.likeFriendBean.observe(this){
             // page == 1 separates a refresh response from a load-more one; only the first page
             // decides empty versus content.
             if (page ==1){

@@ -9,7 +9,7 @@ import com.xuexiang.xutil.tip.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun StartSocietyViewModel.loadRandomPic(map: MutableMap<String, String>) {
+suspend fun StartSocietyViewModel.loadRandomPic(map: Map<String, String>) {
     Log.e("getRandomPic", map.toString())
     // Only the request runs on IO; the handlers below run after withContext returns, back on the
     // caller's dispatcher.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * 请求接口 数据
  */
-internal fun StartSocietyViewModel.responseDriftbottleAdd(map: Map<String, String>) {
+internal fun StartSocietyViewModel.loadResponseDriftbottleAdd(map: Map<String, String>) {
     viewModelScope.launch {
         Log.e("map", map.toString())
         // The request runs on the IO dispatcher, then the coroutine resumes on viewModelScope's

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * 请求接口 数据
  */
-internal fun StartSocietyViewModel.sendSkybottleAdd(map: Map<String, String>) {
+internal fun StartSocietyViewModel.loadSendSkybottleAdd(map: Map<String, String>) {
     viewModelScope.launch {
         Log.e("map", map.toString())
         // The call is moved off the main thread, and execution returns to viewModelScope's main

@@ -9,7 +9,7 @@ import com.xuexiang.xutil.tip.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun StartSocietyViewModel.loadSkybottleFishOut(map: MutableMap<String, String>) {
+suspend fun StartSocietyViewModel.loadSkybottleFishOut(map: Map<String, String>) {
     Log.e("map", "${map}")
     withContext(Dispatchers.IO) {
         callRequest { RetrofitFactory.getInstance().service.getSkybottleFishOutData(map).handlerResponse() }

@@ -32,19 +32,19 @@ class StartSocietyViewModel : BaseViewModel() {
     val matchList = MutableLiveData<List<UserInfo>>()
 
     fun getLikeFriendList(map: Map<String, String>) = launchUI {
-        likeFriendListBlock(map, this@StartSocietyViewModel)
+        loadLikeFriendList(map)
     }
 
     fun getMatchingAdd(map: Map<String, String>) = launchUI {
-        matchingAddBlock(map, this@StartSocietyViewModel)
+        loadMatchingAdd(map)
     }
 
     fun getRandomPic(map: Map<String, String>) = launchUI {
-        randomPicBlock(map, this@StartSocietyViewModel)
+        loadRandomPic(map)
     }
 
     fun getMatching(map: Map<String, String>) = launchUI {
-        matchingBlock(map, this@StartSocietyViewModel)
+        loadMatching(map)
     }
 
     fun getAttributeSing(map: Map<String, String>) = launchUI {
@@ -68,39 +68,39 @@ class StartSocietyViewModel : BaseViewModel() {
 
     val mConfigBean: MutableLiveData<ConfigBean> = MutableLiveData()
     fun getConfigData(map: Map<String, String>) = launchUI {
-        configDataBlock(map,this@StartSocietyViewModel)
+        ConfigLoader(map, this@StartSocietyViewModel).load()
     }
 
     val mYaoListBean: MutableLiveData<List<YaoDataBean>> = MutableLiveData()
     fun getYaoData(map: Map<String, String>) = launchUI {
-       yaoDataBlock(map,this@StartSocietyViewModel)
+       loadYaoData(map)
     }
 
     val mYaoHomeListBean: MutableLiveData<YaoDataHomeBean> = MutableLiveData()
     fun getHomeYaoData(map: Map<String, String>) = launchUI {
-        homeYaoDataBlock(map,this@StartSocietyViewModel)
+        HomeYaoLoader(map, this@StartSocietyViewModel).load()
     }
 
     val onLineNumBean: MutableLiveData<String> = MutableLiveData()
     fun getOnLineNum(map: Map<String, String>) = launchUI {
-        onLineNumBlock(map,this@StartSocietyViewModel)
+        loadOnLineNum(map)
     }
     /**
      * 天空漂流瓶捞取
      */
     val mSkybottleFishOutBean: MutableLiveData<List<SkybottleFishOutBean>> = MutableLiveData()
     fun getSkybottleFishOut(map: Map<String, String>) = launchUI {
-        skybottleFishOutBlock(map,this@StartSocietyViewModel)
+        loadSkybottleFishOut(map)
     }
 
     val mDriftbottleAdd: MutableLiveData<String> = MutableLiveData()
     fun responseDriftbottleAdd(map: Map<String, String>) = launchUI {
-        responseDriftbottleAddBlock(map,this@StartSocietyViewModel)
+        loadResponseDriftbottleAdd(map)
     }
 
     val mSkybottleAdd: MutableLiveData<String> = MutableLiveData()
     fun sendSkybottleAdd(map: Map<String, String>) = launchUI {
-        sendSkybottleAddBlock(map,this@StartSocietyViewModel)
+        loadSendSkybottleAdd(map)
     }
 
     /**

@@ -90,7 +90,7 @@ class WhisperViewModel: BaseViewModel() {
             }
             result.fold(
                 {
-                    sendLiveData.value = it
+                    receiverLiveData.value = it
                     uiState.value = UiState.LoadComplete
                 }, {
                     ToastUtils.toast(it.message)

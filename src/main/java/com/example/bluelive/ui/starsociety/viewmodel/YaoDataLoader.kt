@@ -9,7 +9,7 @@ import com.xuexiang.xutil.tip.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun StartSocietyViewModel.loadYaoData(map: MutableMap<String, String>) {
+suspend fun StartSocietyViewModel.loadYaoData(map: Map<String, String>) {
     Log.e("map", "${map}")
     // The call runs on IO; the assignments below happen back on the caller's dispatcher.
     withContext(Dispatchers.IO) {

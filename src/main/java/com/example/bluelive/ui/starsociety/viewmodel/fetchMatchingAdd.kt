@@ -8,5 +8,5 @@ import com.example.bluelive.network.callRequest
 suspend fun fetchMatchingAdd(map: Map<String, String>) = callRequest {
     // Wraps requestMatchingAdd in callRequest; getMatchingAdd reads the outcome through onSuccess
     // and onFailure.
-    requestMatchingAdd(map)
+    matchingAddCall(map)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 添加匹配，结果写入 matchingAdd
  * */
- fun StartSocietyViewModel.getMatchingAdd(map: Map<String,String>) {
+ fun StartSocietyViewModel.loadMatchingAdd(map: Map<String,String>) {
     viewModelScope.launch {
         Log.e("map", map.toString())
         // The request runs on the IO dispatcher; afterwards the coroutine resumes on

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取在线人数
  * */
- fun StartSocietyViewModel.getOnLineNum(map: Map<String, String>) {
+ fun StartSocietyViewModel.loadOnLineNum(map: Map<String, String>) {
     viewModelScope.launch {
         Log.e("map", map.toString())
         // The request runs on the IO dispatcher; the results below are written back on

@@ -61,7 +61,7 @@ class VideoNearListAdapter(mutableList: MutableList<NearMemberBean>,var type:Int
         val nikeTv = holder.getView<TextView>(R.id.nike_tv)
         val vip_tv = holder.getView<TextView>(R.id.vip_tv)
         // VIP members never show distance or time; their location is not checked at all.
-        if (item.is_vip() == 1){
+        if (item.is_vip == 1){
             km_tv.text = "保密"
             nikeTv.setTextColor(km_tv.resources.getColor(R.color.red))
             vip_tv.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class VideoNearListAdapter(mutableList: MutableList<NearMemberBean>,var type:Int
             vip_tv.visibility = View.GONE
         }
         //是否在线
-        if (item.is_online() == 0) {
+        if (item.is_online == 0) {
             holder.setVisible(R.id.isline_img, false)//隐藏
         } else {
             holder.setVisible(R.id.isline_img, true)//显示，在线
