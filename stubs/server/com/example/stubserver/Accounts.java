@@ -111,7 +111,7 @@ final class Accounts {
 
     private static final java.util.Random RANDOM = new java.security.SecureRandom();
     private static final String[] EDITABLE = {"nickname", "avatar", "user_bg", "sign", "attribute", "birthday",
-            "height", "weight", "hobby", "like_hobby", "city", "is_push"};
+            "height", "weight", "hobby", "like_hobby", "city", "is_push", "current_attribute"};
 
     /** The mobile number of a request whose SMS code is the one last sent to it; the code is used up. */
     private static String checkCode(Store store, StubServer.Request r) {

@@ -38,6 +38,8 @@ public final class Store {
         public String longitude = "";
         public String latitude = "";
         public int is_vip;
+        public int is_online;
+        public String current_attribute = "";
         public String is_push = "1";
         public String isAttribute = "0";
         public String isAttention = "0";
@@ -56,6 +58,8 @@ public final class Store {
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** The star sky's data of seed.json (Star.java keeps it). */
+    JsonObject starSeed;
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -75,6 +79,7 @@ public final class Store {
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
+        store.starSeed = seed.getAsJsonObject("star");
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
         return store;
     }

@@ -1,9 +1,12 @@
 // Stand-in for SmartRefreshLayout v1 (not served; the served v2 is built against the old support
 // library): a layout around a list that runs its refresh and load-more listeners. A pull from the
-// top is autoRefresh(), a pull from the bottom autoLoadMore(); each stays busy until finished.
+// top is autoRefresh(), a pull from the bottom autoLoadMore(); the listener runs once the pull's
+// animation has begun (the next turn of the main thread), and stays busy until finished.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -49,14 +52,18 @@ public class SmartRefreshLayout extends FrameLayout {
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) return false;
         refreshing = true;
-        if (refreshListener != null) refreshListener.onRefresh(this);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        });
         return true;
     }
 
     public boolean autoLoadMore() {
         if (!enableLoadMore || refreshing || loading) return false;
         loading = true;
-        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+        });
         return true;
     }
 
