@@ -93,10 +93,12 @@ abstract class AppTest {
     companion object {
         private val http = OkHttpClient()
 
-        /** A call to the stand-in server outside the app (for example the SMS outbox). */
-        fun server(path: String, vararg form: Pair<String, String>): com.google.gson.JsonObject {
+        /** A call to the stand-in server outside the app (for example the SMS outbox), as a member when a token is given. */
+        fun server(path: String, vararg form: Pair<String, String>, token: String? = null): com.google.gson.JsonObject {
             val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            http.newCall(Request.Builder().url("https://api.app.example$path").post(body).build()).execute().use {
+            val request = Request.Builder().url("https://api.app.example$path").post(body)
+            if (token != null) request.header("Authorization", token)
+            http.newCall(request.build()).execute().use {
                 return JsonParser.parseString(it.body!!.string()).asJsonObject
             }
         }

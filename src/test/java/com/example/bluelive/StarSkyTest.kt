@@ -1,39 +1,116 @@
 package com.example.bluelive
 
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ui.mine.ReportContentActivity
 import com.example.bluelive.ui.starsociety.StarSocietyFragment
-import com.example.bluelive.widget.lottie.LottieTabView
+import com.example.bluelive.ui.starsociety.bean.YaoScreenBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 /** C1–C6: the star-sky home. */
-class StarSkyTest : AppTest() {
-
-    private fun starSky(): StarSocietyFragment {
-        val main = launch(MainActivity::class.java)
-        main.findViewById<LottieTabView>(R.id.Star_Society).performClick()
-        lateinit var star: StarSocietyFragment
-        waitUntil("star sky") {
-            val found = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<StarSocietyFragment>().firstOrNull()
-            if (found != null) star = found
-            found?.view != null
-        }
-        return star
-    }
+class StarSkyTest : StarSkyTests() {
 
     @Test
     fun homeShowsTheOnlineCountTheConfigAndTheAvatarStrip() {
-        cacheLogin("1001", "token-1001")
-        val star = starSky()
+        signIn("1001")
+        val star = starTab().fragment<StarSocietyFragment>()
         val online = star.requireView().findViewById<TextView>(R.id.online_tv)
-        waitUntil("online count") { online.text.contains("2") }
+        waitUntil("online count") { online.text.isNotEmpty() }
         assertEquals("当前2人在线", online.text.toString())
         val config = star.requireView().findViewById<TextView>(R.id.config_tv)
         waitUntil("config") { config.text.isNotEmpty() }
         assertEquals("摇一摇，遇见附近的人\n捞一个漂流瓶，听听陌生人的心事", config.text.toString())
         waitUntil("avatars") { star.photoDisplaylist.size == 8 }
         assertTrue(star.photoDisplaylist.none { it.member_id == "1001" })
+    }
+
+    @Test
+    fun aShakeFindsWhoShookNearbyAndOneTapGreetsThem() {
+        signIn("1001")
+        locationDevice()
+        CacheUtil.yaoContentList = listOf(YaoScreenBean("你好呀", false), YaoScreenBean("一起看星星吗", true))
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        starTab().fragment<StarSocietyFragment>()
+
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(25f, 0f, 9.8f)).build())
+
+        val list = dialog().findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil("people found") { list.adapter?.itemCount == 2 }
+        list.tapInRow(0, R.id.send_lv)
+        waitUntil("greeting") { lastMessage()?.text == "一起看星星吗" }
+        assertEquals("1004", lastMessage()!!.userID)
+    }
+
+    @Test
+    fun greetingTemplatesAreKeptUpToThree() {
+        signIn("1001")
+        CacheUtil.yaoContentList = null
+        val star = starTab().fragment<StarSocietyFragment>()
+        star.requireView().findViewById<android.view.View>(R.id.shaixuan_img).performClick()
+        val sheet = dialog()
+        for (text in listOf("嗨", "你好", "在吗", "第四条")) {
+            sheet.findViewById<EditText>(R.id.content_et).setText(text)
+            sheet.findViewById<android.view.View>(R.id.add_img).performClick()
+        }
+        assertEquals(listOf("嗨", "你好", "在吗"), CacheUtil.yaoContentList!!.map { it.content })
+
+        sheet.findViewById<RecyclerView>(R.id.recyclerview).tapInRow(1, R.id.des_lv)
+        assertEquals("你好", sheet.findViewById<TextView>(R.id.con_tv).text.toString())
+        assertEquals(listOf(false, true, false), CacheUtil.yaoContentList!!.map { it.isSelect })
+    }
+
+    @Test
+    fun aThrownBottleCanBeFishedOutByAnotherMember() {
+        signIn("1002")
+        val star = starTab().fragment<StarSocietyFragment>()
+        star.requireView().findViewById<android.view.View>(R.id.bottle_throw_tv).performClick()
+        val send = dialog()
+        send.findViewById<EditText>(R.id.content_et).setText("海的那边是什么")
+        send.findViewById<android.view.View>(R.id.sub_btn).performClick()
+        val fished = mutableListOf<String>()
+        waitUntil("fished out") {
+            server("/Skybottle/fishOut", token = "token-1005").getAsJsonArray("data")
+                .forEach { fished += it.asJsonObject["title"].asString }
+            "海的那边是什么" in fished
+        }
+        // Each bottle comes up once for each member, and none of 1005's own
+        while (true) {
+            val more = server("/Skybottle/fishOut", token = "token-1005").getAsJsonArray("data")
+            if (more.size() == 0) break
+            fished += more[0].asJsonObject["title"].asString
+        }
+        assertEquals(fished.distinct(), fished)
+    }
+
+    @Test
+    fun aFishedBottleIsAnsweredByImOrReported() {
+        signIn("1006")
+        val star = starTab().fragment<StarSocietyFragment>()
+        star.requireView().findViewById<android.view.View>(R.id.photo_wall_IBnt).performClick()
+        waitUntil("bottle") { star.mSkyBottleBean != null }
+        val bottle = star.mSkyBottleBean!!
+        star.requireView().findViewById<android.view.View>(R.id.open_bottle_img).performClick()
+        val answer = dialog()
+        answer.findViewById<android.view.View>(R.id.report_tv).performClick()
+        val report = waitForNextActivity(ReportContentActivity::class.java)
+        assertEquals(3, report.getIntExtra("type", 0))
+        assertEquals(bottle.member_id.toString(), report.getStringExtra("report_id"))
+
+        answer.findViewById<EditText>(R.id.content_et).setText("我也在看")
+        answer.findViewById<android.view.View>(R.id.sub_btn).performClick()
+        waitUntil("reply") { lastMessage()?.text == "我也在看" }
+        assertEquals(bottle.member_id.toString(), lastMessage()!!.userID)
     }
 }

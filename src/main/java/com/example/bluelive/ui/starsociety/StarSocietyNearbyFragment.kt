@@ -43,11 +43,13 @@ import com.example.bluelive.ext.height_max
 import com.example.bluelive.ext.height_min
 import com.example.bluelive.ext.isDiseaseAccount
 import com.example.bluelive.ext.isLocationSuccess
+import com.example.bluelive.ext.meet_attrite
 import com.example.bluelive.ext.meet_attrite_one
 import com.example.bluelive.ext.meet_attrite_three
 import com.example.bluelive.ext.meet_attrite_two
 import com.example.bluelive.ext.nearSelectPos
 import com.example.bluelive.ext.province_city
+import com.example.bluelive.ext.selectHobby
 import com.example.bluelive.ext.verifyingLogin
 import com.example.bluelive.ext.weight_max
 import com.example.bluelive.ext.weight_min
@@ -648,6 +650,9 @@ class StarSocietyNearbyFragment : BaseFragment() {
                 isLocationOpen = false
                 eventViewModel.screenUpdate.value = true
             }
+            if (CacheUtil.isLogin()) {
+                getYaoHomeData()
+            }
 
         }
     }
@@ -837,7 +842,12 @@ class StarSocietyNearbyFragment : BaseFragment() {
                     holder.setOnClickListener(R.id.dialog_login_bnt) {
                         // Setting screenUpdate to true is how observers elsewhere learn that the
                         // filter changed. The slider and location values are already stored at
-                        // this point, because they are written as they change.
+                        // this point, because they are written as they change; the attribute
+                        // buttons and the checked hobbies are handed on here.
+                        meet_attrite.setLength(0)
+                        meet_attrite.append(listOf(meet_attrite_one, meet_attrite_two, meet_attrite_three)
+                            .withIndex().filter { it.value }.joinToString(",") { "${it.index + 1}" })
+                        selectHobby = likeList.filter { it.checked }.joinToString(",") { it.value.toString() }
                         eventViewModel.screenUpdate.value = true
                         dismiss()
                     }
