@@ -1,6 +1,6 @@
 // Stand-in for XUpdate (not served): the update-check builder the star-sky screens call. The check
-// itself (fetching the version and parsing it) belongs to the update-check job; here update() only
-// records the request.
+// itself (fetching the version and parsing it) belongs to the update-check job; here update() does
+// not check yet.
 package com.xuexiang.xupdate;
 
 import android.content.Context;
@@ -8,14 +8,8 @@ import android.content.Context;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 public class XUpdate {
-    private static String lastUrl;
-
     public static Builder newBuild(Context context) {
         return new Builder();
-    }
-
-    public static String lastUpdateUrl() {
-        return lastUrl;
     }
 
     public static class Builder {
@@ -35,7 +29,6 @@ public class XUpdate {
         }
 
         public void update() {
-            lastUrl = url;
         }
     }
 }

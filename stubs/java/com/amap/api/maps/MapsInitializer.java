@@ -16,11 +16,7 @@ public class MapsInitializer {
         agreed = isAgree;
     }
 
-    static boolean consented() {
-        return shown && agreed;
-    }
-
     public static boolean isConsented() {
-        return consented();
+        return shown && agreed;
     }
 }
