@@ -38,6 +38,8 @@ public final class Store {
         public String longitude = "";
         public String latitude = "";
         public int is_vip;
+        public int is_online;
+        public String current_attribute = "";
         public String is_push = "1";
         public String isAttribute = "0";
         public String isAttention = "0";
@@ -58,6 +60,8 @@ public final class Store {
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
     /** The choices of each profile attribute other than height and weight, by list name. */
     final Map<String, List<String>> attributes = new LinkedHashMap<>();
+    /** The star sky's data of seed.json (Star.java keeps it). */
+    JsonObject starSeed;
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -82,6 +86,7 @@ public final class Store {
             e.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
             store.attributes.put(e.getKey(), values);
         });
+        store.starSeed = seed.getAsJsonObject("star");
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
         return store;
     }

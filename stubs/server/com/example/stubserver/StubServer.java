@@ -108,6 +108,7 @@ public class StubServer {
         Contents.register(this);
         Profiles.register(this);
         AdReports.register(this);
+        Star.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

@@ -12,6 +12,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 
 
 /**
@@ -28,6 +30,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** The audio device: every sound the app plays lasts a second. */
+    @Before
+    fun audioDevice() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
 
     @After
     fun closeActivities() {
@@ -107,10 +115,12 @@ abstract class AppTest {
     companion object {
         private val http = OkHttpClient()
 
-        /** A call to the stand-in server outside the app (for example the SMS outbox). */
-        fun server(path: String, vararg form: Pair<String, String>): com.google.gson.JsonObject {
+        /** A call to the stand-in server outside the app (for example the SMS outbox), as a member when a token is given. */
+        fun server(path: String, vararg form: Pair<String, String>, token: String? = null): com.google.gson.JsonObject {
             val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            http.newCall(Request.Builder().url("https://api.app.example$path").post(body).build()).execute().use {
+            val request = Request.Builder().url("https://api.app.example$path").post(body)
+            if (token != null) request.header("Authorization", token)
+            http.newCall(request.build()).execute().use {
                 return JsonParser.parseString(it.body!!.string()).asJsonObject
             }
         }

@@ -42,12 +42,14 @@ import com.example.bluelive.ext.age_min
 import com.example.bluelive.ext.height_max
 import com.example.bluelive.ext.height_min
 import com.example.bluelive.ext.isDiseaseAccount
-import com.example.bluelive.ext.locationSuccess
+import com.example.bluelive.ext.isLocationSuccess
+import com.example.bluelive.ext.meet_attrite
 import com.example.bluelive.ext.meet_attrite_one
 import com.example.bluelive.ext.meet_attrite_three
 import com.example.bluelive.ext.meet_attrite_two
 import com.example.bluelive.ext.nearSelectPos
 import com.example.bluelive.ext.province_city
+import com.example.bluelive.ext.selectHobby
 import com.example.bluelive.ext.verifyingLogin
 import com.example.bluelive.ext.weight_max
 import com.example.bluelive.ext.weight_min
@@ -104,7 +106,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
 
     private var mTitlesArrays: ArrayList<String> = ArrayList()
 
-    var likeList: ArrayList<AttributeBean> = ArrayList()
+    var likeList: List<AttributeBean> = ArrayList()
     lateinit var photoAdapter: StarPhotoAdapter
     lateinit var kuoLiePhotoAdapter: KuoLiePhotoAdapter
 
@@ -233,11 +235,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
         binding.emailWriteTv.paint.strokeWidth = 1.5f  //设置轮廓宽度
 
         if (CacheUtil.isLogin()) {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             mPersonalViewModel.isVipData(params)
         }
 
-        photoAdapter = StarPhotoAdapter(photoDisplaylist, this)
+        photoAdapter = StarPhotoAdapter(photoDisplaylist, ::randomOpoData)
         // The third argument reverses the layout and stackFromEnd anchors items to the far end.
         // Together they keep the horizontal avatar row anchored the same way as randomOpoData
         // rotates it.
@@ -247,7 +249,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         binding.photoRlv.adapter = photoAdapter
         photoAdapter.setOnItemClickListener { _, _, _ -> }
 
-        val attributeMap: Map<String, String?> = HashMap()
+        val attributeMap: Map<String, String> = HashMap()
         mPersonInfoViewmodel.getAttribute(attributeMap)
 
         // 附近、在线页面实例化
@@ -404,7 +406,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
             }
             R.id.email_img -> {
                 if (!(activity as AppCompatActivity).verifyingLogin()) return
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 mStartSocietyViewModel.getSkybottleFishOut(params)
             }
             R.id.yao_view -> {
@@ -593,7 +595,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
     }
 
     fun getYaoHomeData() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // Each field falls back to the text "null" when no location is cached, because a null
         // value's toString gives "null".
         params["longitude"] = CacheUtil.getLocation()?.longitude.toString()
@@ -630,7 +632,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         MapsInitializer.updatePrivacyShow(activity, true, true)
         MapsInitializer.updatePrivacyAgree(activity, true)
         LocationUtils.getInstance().startLocalService(activity)
-        locationSuccess = true
+        isLocationSuccess = true
 
 
     }
@@ -648,6 +650,9 @@ class StarSocietyNearbyFragment : BaseFragment() {
                 isLocationOpen = false
                 eventViewModel.screenUpdate.value = true
             }
+            if (CacheUtil.isLogin()) {
+                getYaoHomeData()
+            }
 
         }
     }
@@ -656,7 +661,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
         // Location is uploaded only for a logged-in user with a cached profile. The member_id !!
         // relies on that check.
         if (CacheUtil.isLogin() && CacheUtil.getUser() != null) {
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["member_id"] = CacheUtil.getUser()?.member_id!!
             map["longitude"] = CacheUtil.getLocation()?.longitude.toString()
             map["latitude"] = CacheUtil.getLocation()?.latitude.toString()
@@ -837,13 +842,18 @@ class StarSocietyNearbyFragment : BaseFragment() {
                     holder.setOnClickListener(R.id.dialog_login_bnt) {
                         // Setting screenUpdate to true is how observers elsewhere learn that the
                         // filter changed. The slider and location values are already stored at
-                        // this point, because they are written as they change.
+                        // this point, because they are written as they change; the attribute
+                        // buttons and the checked hobbies are handed on here.
+                        meet_attrite.setLength(0)
+                        meet_attrite.append(listOf(meet_attrite_one, meet_attrite_two, meet_attrite_three)
+                            .withIndex().filter { it.value }.joinToString(",") { "${it.index + 1}" })
+                        selectHobby = likeList.filter { it.checked }.joinToString(",") { it.value.toString() }
                         eventViewModel.screenUpdate.value = true
                         dismiss()
                     }
 
-                    // Slider bounds come from the shared age/height/weight strings, and each move
-                    // writes the new Int back as a string. The confirm button does not need to
+                    // Slider bounds come from the shared age/height/weight values, and each move
+                    // writes the new Int back. The confirm button does not need to
                     // collect them.
                     holder.setOnRangeSliderListener(
                         R.id.XRangeSlider_age,
@@ -851,11 +861,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         age_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                age_max = maxValue.toString()
+                                age_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                age_min = minValue.toString()
+                                age_min = minValue
                             }
                         })
 
@@ -865,11 +875,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         height_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                height_max = maxValue.toString()
+                                height_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                height_min = minValue.toString()
+                                height_min = minValue
                             }
                         })
                     holder.setOnRangeSliderListener(
@@ -878,11 +888,11 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         weight_max,
                         object : XRangeSlider.OnRangeSliderListener {
                             override fun onMaxChanged(slider: XRangeSlider, maxValue: Int) {
-                                weight_max = maxValue.toString()
+                                weight_max = maxValue
                             }
 
                             override fun onMinChanged(slider: XRangeSlider, minValue: Int) {
-                                weight_min = minValue.toString()
+                                weight_min = minValue
                             }
                         })
                     // An empty province_city leaves the layout's default text in place.
