@@ -1,4 +1,5 @@
-// Part of the stand-in server: the launch posters and the content pages (policy, agreement, about).
+// Part of the stand-in server: the launch posters, the content pages (policy, agreement, about) and
+// the app's published version.
 package com.example.stubserver;
 
 import com.example.stubserver.StubServer.Failure;
@@ -10,6 +11,8 @@ final class Contents {
     static void register(StubServer server) {
         Store store = server.store;
         server.route("/poster/index", r -> Reply.ok(Map.of("list", store.posters)));
+        // The app's newest published version (https://app.example/api/Package/view)
+        server.route("/api/Package/view", r -> Reply.ok(store.appPackage));
         server.route("/Content/content", r -> {
             Object content = store.contents.get(r.require("content_id"));
             if (content == null) {

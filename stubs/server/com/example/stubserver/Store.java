@@ -57,6 +57,7 @@ public final class Store {
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
+    Map<?, ?> appPackage;
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
     /** The choices of each profile attribute other than height and weight, by list name. */
     final Map<String, List<String>> attributes = new LinkedHashMap<>();
@@ -80,6 +81,7 @@ public final class Store {
             store.members.put(m.member_id, m);
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
+        store.appPackage = StubServer.GSON.fromJson(seed.get("package"), Map.class);
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
         seed.getAsJsonObject("attributes").entrySet().forEach(e -> {
             List<String> values = new ArrayList<>();

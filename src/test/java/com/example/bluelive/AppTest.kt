@@ -70,13 +70,13 @@ abstract class AppTest {
     }
 
     /** Waits for the app to start an activity of the type and hands over its intent. */
-    fun waitForNextActivity(type: Class<*>, timeoutMs: Long = 10_000): Intent {
+    fun waitForNextActivity(type: Class<*>, timeoutMs: Long = 10_000, match: (Intent) -> Boolean = { it.component?.className == type.name }): Intent {
         var found: Intent? = null
         val shadowApp = shadowOf(app)
         waitUntil("start of ${type.simpleName}", timeoutMs) {
             var next = shadowApp.nextStartedActivity
             while (next != null && found == null) {
-                if (next.component?.className == type.name) found = next
+                if (match(next)) found = next
                 next = shadowApp.nextStartedActivity
             }
             found != null

@@ -35,3 +35,30 @@ class MiscTest : AppTest() {
         assertFalse(launch(EventActivity::class.java).isFinishing)
     }
 }
+
+/** H1: the update check that the star-sky screen runs. */
+class UpdateCheckTest : StarSkyTests() {
+
+    private fun offered(): android.app.AlertDialog? =
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf {
+            org.robolectric.Shadows.shadowOf(it).title?.startsWith("发现新版本") == true
+        }
+
+    @Test
+    fun aNewerVersionIsOfferedAndOpensItsDownload() {
+        org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 125
+        starTab()
+        waitUntil("update offer") { offered() != null }
+        offered()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val download = waitForNextActivity(Any::class.java, match = { it.action == android.content.Intent.ACTION_VIEW })
+        org.junit.Assert.assertEquals("https://app.example/download/bluelive-1.2.6.apk", download.dataString)
+    }
+
+    @Test
+    fun theSameVersionIsNotOffered() {
+        starTab()
+        Thread.sleep(1500)
+        waitUntil("check done") { true }
+        org.junit.Assert.assertNull(offered())
+    }
+}
