@@ -29,6 +29,11 @@ final class Accounts {
             }
             return Reply.ok(publicView(m));
         });
+        server.route("/Member/setOnline", r -> {
+            Store.Member m = r.self();
+            m.is_online = "1".equals(r.require("is_online")) ? 1 : 0;
+            return Reply.ok(m.is_online);
+        });
         server.route("/member/sendSns", r -> {
             String mobile = r.require("mobile");
             if (!mobile.matches("1\\d{10}")) {

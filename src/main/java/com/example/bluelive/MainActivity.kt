@@ -3,13 +3,16 @@ package com.example.bluelive
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityMainBinding
+import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.loadFragments
 import com.example.bluelive.ext.showHideFragment
 import com.example.bluelive.ui.starsociety.StarSocietyHomeFragment
+import com.example.bluelive.ui.login.viewmodel.LoginViewModel
 import com.example.bluelive.widget.lottie.LottieTabView
 
 /**
@@ -20,6 +23,7 @@ class MainActivity : BaseActivity() {
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     private lateinit var tabs: List<LottieTabView>
     private lateinit var fragments: List<Fragment>
+    private val mLoginViewModel: LoginViewModel by viewModels()
 
     override fun getContentView(): ConstraintLayout = binding.root
 
@@ -32,6 +36,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // A logged-in member shows as online while the app is open
+        if (CacheUtil.isLogin()) mLoginViewModel.setOnLine(hashMapOf("is_online" to "1"))
     }
 
     override fun onClickView(view: View?) {

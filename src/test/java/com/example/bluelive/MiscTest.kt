@@ -62,3 +62,14 @@ class UpdateCheckTest : StarSkyTests() {
         org.junit.Assert.assertNull(offered())
     }
 }
+
+/** H3: a logged-in member is online while the main screen is open. */
+class OnlineStatusTest : AppTest() {
+    @Test
+    fun openingTheMainScreenPutsTheMemberOnline() {
+        val id = registerNewMember()
+        org.junit.Assert.assertEquals(0, server("/Member/view", "member_id" to id)["data"].asJsonObject["is_online"].asInt)
+        launch(MainActivity::class.java)
+        waitUntil("online") { server("/Member/view", "member_id" to id)["data"].asJsonObject["is_online"].asInt == 1 }
+    }
+}

@@ -16,6 +16,7 @@ import com.xuexiang.xutil.tip.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
+import com.example.bluelive.ui.login.viewmodel.setOnLine as reportOnLine
 
 // Tencent IM SDKAppID
 private const val IM_SDK_APP_ID = 0
@@ -104,15 +105,8 @@ class LoginViewModel : BaseViewModel() {
 
 
     fun setOnLine(map: HashMap<String, String>) = launchUI {
-        netWorkRequest<Int>({
-            RetrofitFactory.instance.getService().setOnLine(map).handlerResponse()
-        }, {
-            mOnLineEntity.value = it;
-            uiState.value = UiState.LoadComplete;
-        }, {
-            uiState.value = UiState.LoadError
-            ToastUtils.toast(it)
-        })
+        reportOnLine(map)
     }
+
 
 }
