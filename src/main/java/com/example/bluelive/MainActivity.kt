@@ -9,6 +9,7 @@ import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityMainBinding
 import com.example.bluelive.ext.loadFragments
 import com.example.bluelive.ext.showHideFragment
+import com.example.bluelive.ui.mine.MineFragment
 import com.example.bluelive.widget.lottie.LottieTabView
 
 /**
@@ -25,7 +26,7 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, false)
         tabs = listOf(binding.video, binding.StarSociety, binding.message, binding.mine)
-        fragments = listOf(Fragment(), Fragment(), Fragment(), Fragment())
+        fragments = listOf(Fragment(), Fragment(), Fragment(), MineFragment())
         loadFragments(R.id.fl_container, 0, fragments)
         addDebouncingViews(binding.video, binding.StarSociety, binding.message, binding.mine)
     }

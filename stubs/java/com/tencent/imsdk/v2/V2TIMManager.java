@@ -30,4 +30,14 @@ public class V2TIMManager {
         profiles.put(self, info);
         callback.onSuccess();
     }
+
+    /** The profile a user last set on this device, or one holding only the user ID. */
+    V2TIMUserFullInfo profileOf(String userID) {
+        V2TIMUserFullInfo info = profiles.get(userID);
+        if (info == null) {
+            info = new V2TIMUserFullInfo();
+            info.setUserID(userID);
+        }
+        return info;
+    }
 }

@@ -5,6 +5,8 @@ public class V2TIMUserFullInfo {
     private String userID;
     private String nickName;
     private String faceUrl;
+    private String selfSignature;
+    private int role;
 
     public String getUserID() {
         return userID;
@@ -18,6 +20,10 @@ public class V2TIMUserFullInfo {
         return nickName;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
     public void setNickname(String nickName) {
         this.nickName = nickName;
     }
@@ -28,5 +34,21 @@ public class V2TIMUserFullInfo {
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
+    }
+
+    public String getSelfSignature() {
+        return selfSignature;
+    }
+
+    public void setSelfSignature(String selfSignature) {
+        this.selfSignature = selfSignature;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
     }
 }

@@ -10,6 +10,15 @@ import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.bean.VipCheckOutBean
 import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
 import com.example.bluelive.ui.mine.bean.AttributeBeanData
+import com.example.bluelive.ui.mine.bean.AttentionBean
+import com.example.bluelive.ui.mine.bean.VisitBean
+import com.example.bluelive.ui.teamup.bean.ReportListBean
+import com.example.bluelive.ui.teamup.bean.ReportTypeBean
+import com.example.bluelive.ui.teamup.bean.TeamUpBean
+import com.example.bluelive.ui.teamup.bean.TeamUpListBean
+import com.example.bluelive.ui.teamup.bean.TeamUpListItemBean
+import com.example.bluelive.ui.video.bean.VideoEntity
+import com.example.bluelive.ui.video.bean.VideoListEntity
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -140,4 +149,97 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.DELACCOUNT)
     suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // mine: follows, visits, my videos, reports (issue 7)
+    @FormUrlEncoded
+    @POST(HttpsApi.MYATTENTION_LIST)
+    suspend fun getAttentionList(@FieldMap map: Map<String, String>): BaseResponse<AttentionBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MYFANS_LIST)
+    suspend fun getFanList(@FieldMap map: Map<String, String>): BaseResponse<AttentionBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBERVISIT)
+    suspend fun getVistList(@FieldMap map: Map<String, String>): BaseResponse<VisitBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VISIT_LIST)
+    suspend fun getMySeeList(@FieldMap map: Map<String, String>): BaseResponse<VisitBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_INDEX)
+    suspend fun getVideoList(@FieldMap map: Map<String, String>): BaseResponse<VideoListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_RECOMMEND_INDEX)
+    suspend fun getVideoRecommendList(@FieldMap map: Map<String, String>): BaseResponse<List<VideoEntity>>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_INDEX_MY)
+    suspend fun getVideoMyList(@FieldMap map: Map<String, String>): BaseResponse<VideoListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_LIKE_INDEX)
+    suspend fun getVideoLikeList(@FieldMap map: Map<String, String>): BaseResponse<VideoListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_COLLECT_INDEX)
+    suspend fun getVideoCollectList(@FieldMap map: Map<String, String>): BaseResponse<VideoListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_LIKE)
+    suspend fun getVideoLike(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_COLLECT)
+    suspend fun getVideoCollect(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_REFRESH_VIDEO)
+    suspend fun getRefreshVideo(@FieldMap map: Map<String, String>): BaseResponse<VideoEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBERLOCATION)
+    suspend fun getMemberLocation(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.MEMBERCONFROMVIEW)
+    suspend fun comfromMember(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_CLASS)
+    suspend fun getActivityClass(@FieldMap map: Map<String, String>): BaseResponse<TeamUpBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_INDEX)
+    suspend fun getActivityList(@FieldMap map: Map<String, String>): BaseResponse<TeamUpListBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_VIEW)
+    suspend fun getActivityDetails(@FieldMap map: Map<String, String>): BaseResponse<TeamUpListItemBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_DEL)
+    suspend fun delActivity(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_TYPE)
+    suspend fun getReportType(@FieldMap map: Map<String, String>): BaseResponse<ReportTypeBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_INDEX)
+    suspend fun getReportIndex(@FieldMap map: Map<String, String>): BaseResponse<ReportListBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_ADD)
+    suspend fun reportAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.CREATEORDER)
+    suspend fun createOrder(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.CALLBACK_ORDER)
+    suspend fun callbackOrder(@FieldMap map: Map<String, String>): BaseResponse<String>
 }

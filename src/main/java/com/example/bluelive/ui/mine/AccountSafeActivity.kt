@@ -116,11 +116,11 @@ class AccountSafeActivity : BaseActivity() {
             R.id.logout_rl -> {
                 // A new popup is built on every tap, and the field keeps only the latest one.
                 dialogPopwindow = DialogPopwindow(
-                    activity = this,
-                    onClickListener = onClickListener,
-                    tips = "是否注销账户登录",
-                    cancelText = "取消",
-                    sureText = "确定",
+                    this,
+                    onClickListener,
+                    "是否注销账户登录",
+                    "取消",
+                    "确定",
                 )
 
                 dialogPopwindow.showAtLocation(
@@ -137,7 +137,7 @@ class AccountSafeActivity : BaseActivity() {
     override fun initData() {
         // The success toast shows on every emission. With bindType still -1, neither label
         // changes.
-        mPersonalViewModel.getBindThridLoginBean().observe(this) {
+        mPersonalViewModel.bindThridLoginBean.observe(this) {
             ToastUtils.showShort("绑定成功")
             if (bindType == 1) {
                 binding.webchatTv.text = "已绑定"
@@ -168,7 +168,7 @@ class AccountSafeActivity : BaseActivity() {
         val config = UMShareConfig()
         //获取用户资料需要 authorize 授权
         config.isNeedAuthOnGetUserInfo(true)
-        val umShareAPI = UMShareAPI[this]
+        val umShareAPI = UMShareAPI.get(this)
         // The config must be set before getPlatformInfo so the authorize requirement applies to
         // this request.
         umShareAPI.setShareConfig(config)
@@ -211,7 +211,7 @@ class AccountSafeActivity : BaseActivity() {
         val config = UMShareConfig()
         //获取用户资料需要 authorize 授权
         config.isNeedAuthOnGetUserInfo(true)
-        val umShareAPI = UMShareAPI[this]
+        val umShareAPI = UMShareAPI.get(this)
         umShareAPI.setShareConfig(config)
         umShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
             override fun onStart(platform: SHARE_MEDIA) {}
@@ -254,6 +254,6 @@ class AccountSafeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Third-party auth returns through this activity's result. Forwarding it lets UMShareAPI
         // deliver onComplete, onError or onCancel to the listener.
-        UMShareAPI[this].onActivityResult(requestCode, resultCode, data)
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -429,11 +429,11 @@ class EditInfoActivity : BaseActivity() {
         heightList.clear()
         // Height values get a "cm" suffix and weight values a "kg" suffix. Both suffixes are two
         // characters, and the submit strips them off.
-        getAttributeAllData().heightArr?.forEach {
+        attributeAllData.heightArr?.forEach {
             heightList.add(it.value!! + "cm")
         }
         weightList.clear()
-        getAttributeAllData().weightArr?.forEach {
+        attributeAllData.weightArr?.forEach {
             weightList.add(it.value!! + "kg")
         }
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->

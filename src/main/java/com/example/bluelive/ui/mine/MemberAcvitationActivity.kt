@@ -87,11 +87,11 @@ class MemberAcvitationActivity : BaseActivity() {
     }
 
     override fun initData() {
-        mCreateOrderViewModel.mOrderInfo.observe(this) {
+        mCreateOrderViewModel.getMOrderInfo().observe(this) {
 
         }
 
-        mCreateOrderViewModel.mCallbackOrder.observe(this) {
+        mCreateOrderViewModel.getMCallbackOrder().observe(this) {
             ToastUtils.showShort("充值成功")
             finish()
         }

@@ -39,7 +39,7 @@ class MineFragment : BaseFragment() {
     lateinit var likeFragment: MineLikeFragment
     lateinit var collectFragment: MineLikeFragment
 
-    private var mData: List<String> = ArrayList()
+    private var mData: MutableList<String> = ArrayList()
     private val binding: FragmentMineBinding by lazy {
         FragmentMineBinding.inflate(
             layoutInflater
@@ -98,7 +98,7 @@ var isFirst=true
         mFragments.add(collectFragment)
         listPagerAdapter = ListPagerAdapter(
             childFragmentManager, mFragments,
-            *mTitlesArrays.toTypedArray()
+            mTitlesArrays.toTypedArray()
         )
         binding.viewPager.adapter = listPagerAdapter
         // TabLayout和ViewPager之间关联起来

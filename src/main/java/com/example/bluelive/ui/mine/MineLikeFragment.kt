@@ -161,10 +161,10 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
 
                 for (entity in it.list) {
                     val tiktokBean = TiktokBean(
-                        pic = entity.pic,
+                        coverImgUrl = entity.pic,
                         title = entity.title,
                         attribute = entity.attribute,
-                        video = entity.video,
+                        videoDownloadUrl = entity.video,
                         video_id = entity.video_id,
                         info = entity.info,
                         member_id = entity.member_id,
@@ -173,7 +173,7 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
                         isAttention = entity.isAttention,
                         isLike = entity.isLike,
                         isCollect = entity.isCollect,
-                        likeSum = entity.likeSum,
+                        likeNum = entity.likeSum,
                         collectSum = entity.collectSum,
                         commentNum = entity.commentNum,
                         forwardNum = entity.forwardNum,
@@ -204,10 +204,10 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
 
                 for (entity in it.list) {
                     val tiktokBean = TiktokBean(
-                        pic = entity.pic,
+                        coverImgUrl = entity.pic,
                         title = entity.title,
                         attribute = entity.attribute,
-                        video = entity.video,
+                        videoDownloadUrl = entity.video,
                         video_id = entity.video_id,
                         info = entity.info,
                         member_id = entity.member_id,
@@ -216,7 +216,7 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
                         isAttention = entity.isAttention,
                         isLike = entity.isLike,
                         isCollect = entity.isCollect,
-                        likeSum = entity.likeSum,
+                        likeNum = entity.likeSum,
                         collectSum = entity.collectSum,
                         commentNum = entity.commentNum,
                         forwardNum = entity.forwardNum,
@@ -251,10 +251,10 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
 
                 for (entity in it.list) {
                     val tiktokBean = TiktokBean(
-                        pic = entity.pic,
+                        coverImgUrl = entity.pic,
                         title = entity.title,
                         attribute = entity.attribute,
-                        video = entity.video,
+                        videoDownloadUrl = entity.video,
                         video_id = entity.video_id,
                         info = entity.info,
                         member_id = entity.member_id,
@@ -263,7 +263,7 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
                         isAttention = entity.isAttention,
                         isLike = entity.isLike,
                         isCollect = entity.isCollect,
-                        likeSum = entity.likeSum,
+                        likeNum = entity.likeSum,
                         collectSum = entity.collectSum,
                         commentNum = entity.commentNum,
                         forwardNum = entity.forwardNum,

@@ -5,7 +5,7 @@ import com.example.bluelive.R
 /**
  * Text list. Each string is shown unchanged in name_tv.
  */
-class MineLikeAdapter(mutableList: List<String>) :
+class MineLikeAdapter(mutableList: MutableList<String>) :
     com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
         R.layout.item_mine_like_text,
         mutableList

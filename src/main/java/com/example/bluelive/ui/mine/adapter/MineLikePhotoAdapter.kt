@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 /**
  * Grid of video covers with like counts. isPerson turns on the top badge handling.
  */
-class MineLikePhotoAdapter(mutableList: List<TiktokBean>, isPerson: Boolean) :
+class MineLikePhotoAdapter(mutableList: MutableList<TiktokBean>, isPerson: Boolean) :
     com.chad.library.adapter.base.BaseQuickAdapter<TiktokBean, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
         R.layout.item_mine_like,
         mutableList

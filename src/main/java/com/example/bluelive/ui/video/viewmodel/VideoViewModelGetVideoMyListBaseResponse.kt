@@ -8,5 +8,5 @@ import com.example.bluelive.ui.video.bean.VideoListEntity
  * Wraps the list request in callRequest and passes the query map through unchanged.
  */
 internal suspend fun fetchVideoMyList(map: Map<String, String>): BaseResult<VideoListEntity> {
-    return callRequest { getVideoMyListRequest(map) }
+    return callRequest { videoMyListRequest(map) }
 }
