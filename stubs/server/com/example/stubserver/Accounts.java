@@ -27,7 +27,7 @@ final class Accounts {
             if (m == r.member) {
                 keepLocation(m, r.get("longitude"), r.get("latitude"));
             }
-            return Reply.ok(publicView(m));
+            return Reply.ok(Mine.view(store, r.member, m));
         });
         server.route("/member/sendSns", r -> {
             String mobile = r.require("mobile");
@@ -114,7 +114,7 @@ final class Accounts {
             "height", "weight", "hobby", "like_hobby", "city", "is_push"};
 
     /** The mobile number of a request whose SMS code is the one last sent to it; the code is used up. */
-    private static String checkCode(Store store, StubServer.Request r) {
+    static String checkCode(Store store, StubServer.Request r) {
         String mobile = r.require("mobile");
         String[] sent = store.smsCodes.get(mobile);
         if (sent == null || !sent[0].equals(r.get("verify")) || !sent[1].equals(r.get("verify_id"))) {

@@ -42,6 +42,12 @@ public final class Store {
         public String isAttribute = "0";
         public String isAttention = "0";
         public String create_time;
+        public String update_time;
+        /** Counts as /Member/view gives them: follows, fans, likes of the member's videos, visitors. */
+        public String myAttention;
+        public String myFan;
+        public String myLike;
+        public String member_visit_num;
     }
 
     /** A QQ or WeChat account that signed in, and the member it is bound to once a phone is bound. */
@@ -58,6 +64,19 @@ public final class Store {
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
+    /** Who follows whom: {follower, followed}. */
+    final List<String[]> follows = new ArrayList<>();
+    /** Profile visits: visitor, visited, count and time of the last one. */
+    final List<Map<String, Object>> visits = new ArrayList<>();
+    final List<JsonObject> videos = new ArrayList<>();
+    /** The videos each member liked or collected: {member_id, video_id}. */
+    final List<String[]> videoLikes = new ArrayList<>();
+    final List<String[]> videoCollects = new ArrayList<>();
+    final List<JsonObject> reportTypes = new ArrayList<>();
+    final List<JsonObject> reportItems = new ArrayList<>();
+    final List<Map<String, String>> reports = new ArrayList<>();
+    final List<Map<String, String>> suggestions = new ArrayList<>();
+    final List<Map<String, String>> orders = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Path fileDir;
     private int nextMemberId = 1000;
@@ -75,6 +94,12 @@ public final class Store {
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
+        seed.getAsJsonArray("follows").forEach(e -> store.follows.add(StubServer.GSON.fromJson(e, String[].class)));
+        seed.getAsJsonArray("videos").forEach(e -> store.videos.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("videoLikes").forEach(e -> store.videoLikes.add(StubServer.GSON.fromJson(e, String[].class)));
+        seed.getAsJsonArray("videoCollects").forEach(e -> store.videoCollects.add(StubServer.GSON.fromJson(e, String[].class)));
+        seed.getAsJsonArray("reportTypes").forEach(e -> store.reportTypes.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("reportItems").forEach(e -> store.reportItems.add(e.getAsJsonObject()));
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
         return store;
     }

@@ -38,11 +38,19 @@ public class StubServer {
         final int status;
         final String msg;
         final Object data;
+        /** A body sent as it is, outside the envelope. */
+        String raw;
 
         private Reply(int status, String msg, Object data) {
             this.status = status;
             this.msg = msg;
             this.data = data;
+        }
+
+        public static Reply raw(String body) {
+            Reply reply = new Reply(200, null, null);
+            reply.raw = body;
+            return reply;
         }
 
         public static Reply ok(Object data) {
@@ -106,6 +114,7 @@ public class StubServer {
         this.store = store;
         Accounts.register(this);
         Contents.register(this);
+        Mine.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */
@@ -143,6 +152,10 @@ public class StubServer {
             } catch (Failure failure) {
                 reply = Reply.fail(failure.getMessage());
             }
+        }
+        if (reply.raw != null) {
+            send(exchange, 200, reply.raw.getBytes(StandardCharsets.UTF_8), "text/plain;charset=utf-8");
+            return;
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("status", reply.status);
