@@ -41,9 +41,8 @@ final class Mine {
                 throw new Failure("原手机号不正确");
             }
             String account = r.require("account");
-            Map<String, String> check = new LinkedHashMap<>(r.form);
-            check.put("mobile", account);
-            Accounts.checkCode(store, new StubServer.Request(r.host, check, null, m));
+            // The code was sent to the current number.
+            Accounts.checkCode(store, r);
             if (store.memberByMobile(account) != null) {
                 throw new Failure("该手机号已注册");
             }

@@ -40,7 +40,6 @@ class AttentionListActivity : BaseActivity() {
             // fans.
             mFragments.add(AttentionListFragment().getInstance(0))
             mFragments.add(AttentionListFragment().getInstance(1))
-            binding.viewPager.currentItem=type_id
         }
 
         listPagerAdapter =
@@ -50,6 +49,8 @@ class AttentionListActivity : BaseActivity() {
                 mTitlesArrays.toTypedArray()
             )
         binding.viewPager.adapter = listPagerAdapter
+        // A pager takes its current item only once it has an adapter.
+        if (type_id != 3) binding.viewPager.currentItem = type_id
         // The same title array feeds both the pager adapter and the tab strip, keeping labels and
         // pages aligned.
         binding.slidingTabLayout.setViewPager(binding.viewPager, mTitlesArrays.toTypedArray())
