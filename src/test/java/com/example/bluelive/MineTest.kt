@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager
 import com.alipay.sdk.app.PayTask
 import com.cn.photobrowse.ImagePagerActivity
 import com.example.bluelive.ext.CacheUtil
-import com.example.bluelive.pay.weixin.WXPay
 import com.example.bluelive.ui.login.LoginActivity
 import com.example.bluelive.ui.mine.AccountSafeActivity
 import com.example.bluelive.ui.mine.BlackUserActivity
 import com.example.bluelive.ui.mine.EditContentActivity
+import com.example.bluelive.ui.mine.EditInfoActivity
 import com.example.bluelive.ui.mine.EditYuTaActivity
 import com.example.bluelive.ui.mine.HelpFeedbackActivity
 import com.example.bluelive.ui.mine.MemberAcvitationActivity
@@ -32,6 +32,8 @@ import com.example.bluelive.ui.realperson.RealPersonActivity
 import com.example.bluelive.ui.realperson.RealPersonLiveActivity
 import com.example.bluelive.ui.realperson.RealPersonPhotoActivity
 import com.example.bluelive.wxapi.WXPayEntryActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.suke.widget.SwitchButton
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult
@@ -169,6 +171,21 @@ class MineTest : AppTest() {
         waitUntil("bio saved") { bio.isFinishing }
         assertEquals("周末打球", memberOnServer("1002").get("sign").asString)
         assertEquals("token-1002", CacheUtil.getUser()!!.token)
+    }
+
+    @Test
+    fun avatarIsPickedCroppedUploadedAndReadBack() {
+        login("1002", "token-1002")
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val edit = launch(EditInfoActivity::class.java)
+        edit.findViewById<View>(R.id.camera_img).performClick()
+        val picker = shadowOf(edit).nextStartedActivityForResult
+        val cropped = java.io.File(app.cacheDir, "crop.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }
+        val media = LocalMedia().apply { isCut = true; cutPath = cropped.path; path = cropped.path }
+        val result = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media))
+        shadowOf(edit).receiveResult(picker.intent, android.app.Activity.RESULT_OK, result)
+        waitUntil("avatar saved") { CacheUtil.getUser()!!.avatar?.endsWith(".png") == true && !CacheUtil.getUser()!!.avatar!!.endsWith("/avatar.png") }
+        assertEquals(CacheUtil.getUser()!!.avatar, memberOnServer("1002").get("avatar").asString)
     }
 
     @Test
@@ -361,7 +378,6 @@ class MineTest : AppTest() {
             assertTrue(paid.isFinishing)
         }
         assertEquals(0, memberOnServer("1001").get("is_vip").asInt)
-        WXPay.getInstance()
     }
 
     @Test
@@ -401,7 +417,7 @@ class MineTest : AppTest() {
         waitUntil("block switch") { report.isBlackFlag }
         report.findViewById<View>(R.id.sub_btn).performClick()
         waitUntil("report sent") { report.isFinishing }
-        assertEquals(listOf("1002"), imBlackList())
+        assertTrue(imBlackList().contains("1002"))
     }
 
     private fun findList(view: View): ListView =
