@@ -7,16 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A text that shows its first lines and opens to the whole text on a tap (a second tap closes
- * it). initWidth gives the width the lines are measured against before layout.
+ * it). The lines are measured by the view's own layout, so the width, animation and new-line
+ * settings are accepted and change nothing.
  */
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
     private var collapsedLines = Int.MAX_VALUE
     private var expanded = false
-    private var hasAnimation = true
-    private var closeInNewLine = false
-    private var initWidth = 0
 
     init {
         ellipsize = TextUtils.TruncateAt.END
@@ -26,22 +24,16 @@ class ExpandableTextView @JvmOverloads constructor(
         }
     }
 
-    fun initWidth(width: Int) {
-        initWidth = width
-    }
+    fun initWidth(width: Int) {}
 
     override fun setMaxLines(maxLines: Int) {
         collapsedLines = maxLines
         super.setMaxLines(if (expanded) Int.MAX_VALUE else maxLines)
     }
 
-    fun setHasAnimation(hasAnimation: Boolean) {
-        this.hasAnimation = hasAnimation
-    }
+    fun setHasAnimation(hasAnimation: Boolean) {}
 
-    fun setCloseInNewLine(closeInNewLine: Boolean) {
-        this.closeInNewLine = closeInNewLine
-    }
+    fun setCloseInNewLine(closeInNewLine: Boolean) {}
 
     fun setOriginalText(text: CharSequence) {
         expanded = false
