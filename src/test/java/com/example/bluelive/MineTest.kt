@@ -412,6 +412,15 @@ class MineTest : AppTest() {
         val items = findList(sheet.window!!.decorView)
         items.performItemClick(items, 1, 1)
         assertEquals("诈骗广告", text(report.window.decorView, R.id.type_tv))
+        val album = report.findViewById<RecyclerView>(R.id.ablum_rlv)
+        album.measure(0, 0); album.layout(0, 0, 1000, 1000)
+        album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picker = shadowOf(report).nextStartedActivityForResult
+        val photo = java.io.File(app.cacheDir, "proof.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }
+        val media = LocalMedia().apply { path = photo.path }
+        shadowOf(report).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        assertEquals(listOf(photo.path, "add"), report.listImg)
         report.findViewById<EditText>(R.id.report_con_et).setText("骗人")
         report.findViewById<SwitchButton>(R.id.switchButton2).toggle()
         waitUntil("block switch") { report.isBlackFlag }
