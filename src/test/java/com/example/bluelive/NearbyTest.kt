@@ -24,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.xuexiang.xui.widget.picker.XRangeSlider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** C7–C9 and C15: the nearby tab, its filter sheet, the 扩列 status, who shook me, search by hobby. */
@@ -80,7 +81,10 @@ class NearbyTest : StarSkyTests() {
         val main = nearbyTab()
         main.fragment<StarSocietyNearbyFragment>().requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         val list = main.list(1)
-        waitUntil("online") { list.members() == listOf("1004", "1006") }
+        // The seed's online members, and any that other tests put online
+        fun online(id: String) = server("/Member/view", "member_id" to id)["data"].asJsonObject["is_online"].asInt == 1
+        waitUntil("online") { list.members().containsAll(listOf("1004", "1006")) }
+        assertTrue(list.members().all { it != "1001" && online(it) })
     }
 
     @Test

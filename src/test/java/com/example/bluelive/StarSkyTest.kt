@@ -26,7 +26,8 @@ class StarSkyTest : StarSkyTests() {
         val star = starTab().fragment<StarSocietyFragment>()
         val online = star.requireView().findViewById<TextView>(R.id.online_tv)
         waitUntil("online count") { online.text.isNotEmpty() }
-        assertEquals("当前2人在线", online.text.toString())
+        // Other tests may have put members online: the count is the server's
+        assertEquals("当前${server("/Member/onlineMember")["data"].asString}人在线", online.text.toString())
         val config = star.requireView().findViewById<TextView>(R.id.config_tv)
         waitUntil("config") { config.text.isNotEmpty() }
         assertEquals("摇一摇，遇见附近的人\n捞一个漂流瓶，听听陌生人的心事", config.text.toString())

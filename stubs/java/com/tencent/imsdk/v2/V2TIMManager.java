@@ -50,4 +50,14 @@ public class V2TIMManager {
     public List<V2TIMMessage> getSentMessages() {
         return new ArrayList<>(sent);
     }
+
+    /** The profile a user last set on this device, or one holding only the user ID. */
+    V2TIMUserFullInfo profileOf(String userID) {
+        V2TIMUserFullInfo info = profiles.get(userID);
+        if (info == null) {
+            info = new V2TIMUserFullInfo();
+            info.setUserID(userID);
+        }
+        return info;
+    }
 }

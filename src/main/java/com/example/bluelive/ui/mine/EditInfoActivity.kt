@@ -429,11 +429,11 @@ class EditInfoActivity : BaseActivity() {
         heightList.clear()
         // Height values get a "cm" suffix and weight values a "kg" suffix. Both suffixes are two
         // characters, and the submit strips them off.
-        getAttributeAllData().heightArr?.forEach {
+        attributeAllData.heightArr?.forEach {
             heightList.add(it.value!! + "cm")
         }
         weightList.clear()
-        getAttributeAllData().weightArr?.forEach {
+        attributeAllData.weightArr?.forEach {
             weightList.add(it.value!! + "kg")
         }
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -566,12 +566,12 @@ class EditInfoActivity : BaseActivity() {
         for (i in 0 until size1) { //遍历省份
             val cityList = ArrayList<String>() //该省的城市列表（第二级）
             val province = ArrayList<ArrayList<String>>()
-            val size = jsonBean[i].getCityList().size
+            val size = jsonBean[i].cityList.size
             for (c in 0 until size) { //遍历该省份的所有城市
-                val cityName = jsonBean[i].getCityList()[c].getName()
+                val cityName = jsonBean[i].cityList[c].name
                 cityList.add(cityName) //添加城市
                 val cityAreaList = ArrayList<String>() //该城市的所有地区列表
-                cityAreaList.addAll(jsonBean[i].getCityList()[c].getArea())
+                cityAreaList.addAll(jsonBean[i].cityList[c].area)
                 province.add(cityAreaList) //添加该省所有地区数据
             }
             /*
