@@ -10,6 +10,11 @@ import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.bean.VipCheckOutBean
 import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
 import com.example.bluelive.ui.mine.bean.AttributeBeanData
+import com.example.bluelive.ui.teamup.bean.ReportListBean
+import com.example.bluelive.ui.teamup.bean.ReportTypeBean
+import com.example.bluelive.ui.teamup.bean.TeamUpBean
+import com.example.bluelive.ui.teamup.bean.TeamUpListBean
+import com.example.bluelive.ui.teamup.bean.TeamUpListItemBean
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -140,4 +145,41 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.DELACCOUNT)
     suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // Team up (issue 6)
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_CLASS)
+    suspend fun getActivityClass(@FieldMap map: Map<String, String>): BaseResponse<TeamUpBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_INDEX)
+    suspend fun getActivityList(@FieldMap map: Map<String, String>): BaseResponse<TeamUpListBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_VIEW)
+    suspend fun getActivityDetails(@FieldMap map: Map<String, String>): BaseResponse<TeamUpListItemBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_ADD)
+    suspend fun subRelease(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_UPDATE)
+    suspend fun subUpdateAct(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_DEL)
+    suspend fun delActivity(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_TYPE)
+    suspend fun getReportType(@FieldMap map: Map<String, String>): BaseResponse<ReportTypeBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_INDEX)
+    suspend fun getReportIndex(@FieldMap map: Map<String, String>): BaseResponse<ReportListBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.REPORT_ADD)
+    suspend fun reportAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
 }

@@ -163,7 +163,7 @@ class ReleaseActActivity : BaseActivity() {
             binding.descriptEt.setText(teamDetails!!.descript)
             binding.startTimeTv.setText(DateUtils.timeStamp2Date(teamDetails!!.start_time))
             binding.endTimeTv.setText(DateUtils.timeStamp2Date(teamDetails!!.end_time))
-            binding.locationTv.setText(teamDetails!!.getProvince() + teamDetails!!.getCity() + teamDetails!!.getDistrict())
+            binding.locationTv.setText(teamDetails!!.province + teamDetails!!.city + teamDetails!!.district)
             // Saved images arrive as one comma-separated string of URLs. These start with "http",
             // so submit keeps them as already uploaded and does not upload them again.
             val split = teamDetails!!.imgs.split(",")
@@ -480,13 +480,13 @@ class ReleaseActActivity : BaseActivity() {
             map.put("district", this.locationBean!!.dict)
             map.put("map", mapStr)
         } else if (teamDetails != null) {
-            map.put("province", teamDetails!!.getProvince())
-            map.put("city", teamDetails!!.getCity())
-            map.put("district", teamDetails!!.getDistrict())
+            map.put("province", teamDetails!!.province)
+            map.put("city", teamDetails!!.city)
+            map.put("district", teamDetails!!.district)
             // The stored map JSON is passed through Html.fromHtml first, which decodes HTML
             // entities so Gson can parse it. It is then re-serialized into the same
             // LocationGsonBean shape used for new selections.
-            val fromHtml = Html.fromHtml(teamDetails!!.getMap()).toString()
+            val fromHtml = Html.fromHtml(teamDetails!!.map).toString()
             var locationBean = Gson().fromJson<LocationSaveBean>(fromHtml, LocationSaveBean::class.java)
             val locationGsonBean = LocationGsonBean()
             locationGsonBean.setLatitude(locationBean!!.latitude.toString())
