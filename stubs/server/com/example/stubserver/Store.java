@@ -56,6 +56,10 @@ public final class Store {
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** Team-up categories, and the activities members published, by id. */
+    final List<Map<String, String>> activityClasses = new ArrayList<>();
+    final Map<String, Map<String, String>> activities = new LinkedHashMap<>();
+    int nextActivityId = 1;
     /** The choices of each profile attribute other than height and weight, by list name. */
     final Map<String, List<String>> attributes = new LinkedHashMap<>();
     /** The last code sent to each mobile number, with the id the app sends back with it. */
@@ -83,6 +87,12 @@ public final class Store {
             store.attributes.put(e.getKey(), values);
         });
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
+        seed.getAsJsonArray("activityClasses").forEach(e -> store.activityClasses.add(StubServer.GSON.fromJson(e, Map.class)));
+        seed.getAsJsonArray("activities").forEach(e -> {
+            Map<String, String> a = StubServer.GSON.fromJson(e, Map.class);
+            store.activities.put(a.get("activity_id"), a);
+            store.nextActivityId = Math.max(store.nextActivityId, Integer.parseInt(a.get("activity_id")) + 1);
+        });
         return store;
     }
 

@@ -107,6 +107,7 @@ public class StubServer {
         Accounts.register(this);
         Contents.register(this);
         Profiles.register(this);
+        Activities.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */
