@@ -19,6 +19,7 @@ import com.example.bluelive.ui.teamup.ReleaseActActivity
 import com.example.bluelive.ui.teamup.TeamUpActivity
 import com.example.bluelive.ui.teamup.TeamUpDetailsActivity
 import com.example.bluelive.ui.teamup.TeamupClassActivity
+import com.example.bluelive.ui.teamup.adapter.TeamUpFmAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureConfig
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class TeamUpTest : AppTest() {
+    /** The swipe-back screens declare a findViewById of their own without a type parameter. */
+    private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById(id)
 
     /** A call to the stand-in server as the member with this token. */
     private fun serverAs(token: String, path: String, vararg form: Pair<String, String>): JsonObject {
@@ -52,22 +55,21 @@ class TeamUpTest : AppTest() {
     private fun activitiesOf(memberId: String) =
         server("/Activity/index", "page" to "1", "member_id" to memberId)["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject }
 
-    private fun tapItem(list: RecyclerView, position: Int) {
+    private fun item(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun tapItem(list: RecyclerView, position: Int) {
+        item(list, position).performClick()
     }
+
+    private fun sheet() = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
 
     /** Picks the choice at the position in the action sheet shown last. */
     private fun chooseInSheet(position: Int) {
-        val sheet = ShadowDialog.getLatestDialog()
-        val list = sheet.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        val list = sheet()
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
     }
 
@@ -95,7 +97,7 @@ class TeamUpTest : AppTest() {
     }
 
     private fun pickPhotos(screen: ReleaseActActivity, count: Int) {
-        val album = screen.findViewById<RecyclerView>(R.id.ablum_rlv)
+        val album = screen.view<RecyclerView>(R.id.ablum_rlv)
         tapItem(album, album.adapter!!.itemCount - 1)
         val picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
@@ -105,8 +107,8 @@ class TeamUpTest : AppTest() {
     @Test
     fun activitiesAreListedByCategory() {
         val screen = launch(TeamUpActivity::class.java)
-        val tabs = screen.findViewById<RecyclerView>(R.id.tab_recyclerview)
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        val tabs = screen.view<RecyclerView>(R.id.tab_recyclerview)
+        val list = screen.view<RecyclerView>(R.id.recyclerview)
         waitUntil("categories and activities") { tabs.adapter!!.itemCount == 3 && list.adapter!!.itemCount >= 2 }
         tapItem(tabs, 1)
         waitUntil("the sport category") { list.adapter!!.itemCount == 1 }
@@ -119,25 +121,25 @@ class TeamUpTest : AppTest() {
     fun detailsOfAnotherMembersActivityOfferChatNavigationAndReport() {
         cacheLogin("1001", "token-1001")
         val screen = launch(TeamUpDetailsActivity::class.java, Intent(app, TeamUpDetailsActivity::class.java).putExtra("activity_id", "1"))
-        waitUntil("details") { screen.findViewById<TextView>(R.id.title_tv).text == "周末西湖徒步" }
-        assertEquals("浙江省杭州市西湖区", screen.findViewById<TextView>(R.id.address_tv).text.toString())
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chat_tv).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.operation_lv).visibility)
+        waitUntil("details") { screen.view<TextView>(R.id.title_tv).text == "周末西湖徒步" }
+        assertEquals("浙江省杭州市西湖区", screen.view<TextView>(R.id.address_tv).text.toString())
+        assertEquals(View.VISIBLE, screen.view<View>(R.id.chat_tv).visibility)
+        assertEquals(View.GONE, screen.view<View>(R.id.operation_lv).visibility)
 
-        screen.findViewById<View>(R.id.chat_tv).performClick()
+        screen.view<View>(R.id.chat_tv).performClick()
         val chat = waitForNextActivity(TUIC2CChatActivity::class.java)
         assertEquals("1002", chat.getStringExtra("chatId"))
         assertEquals("阿辉", chat.getStringExtra("chatName"))
 
-        screen.findViewById<View>(R.id.more_img).performClick()
+        screen.view<View>(R.id.more_img).performClick()
         val report = waitForNextActivity(ReportContentActivity::class.java)
         assertEquals("1", report.getStringExtra("report_id"))
         assertEquals(1, report.getIntExtra("type", 0))
         assertEquals("1002", report.getStringExtra("user_id"))
 
         // Navigation goes to an installed map app; none is installed here
-        screen.findViewById<View>(R.id.address_tv).performClick()
-        assertEquals(listOf("高德地图", "百度地图"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        screen.view<View>(R.id.address_tv).performClick()
+        assertEquals(listOf("高德地图", "百度地图"), sheet().adapter.let { a -> (0 until a.count).map { a.getItem(it) } })
         chooseInSheet(0)
         waitUntil("no map app") { latestToast() == "您没有安装高德地图客户端" }
     }
@@ -146,27 +148,27 @@ class TeamUpTest : AppTest() {
     fun publishingNeedsEveryFieldInTurn() {
         cacheLogin("1001", "token-1001")
         val screen = launch(ReleaseActActivity::class.java, Intent(app, ReleaseActActivity::class.java).putExtra("type", "1"))
-        val submit = screen.findViewById<View>(R.id.sub_tv)
+        val submit = screen.view<View>(R.id.sub_tv)
         fun refusal(expected: String) {
             Thread.sleep(1100) // the button takes one tap a second
             submit.performClick()
             waitUntil(expected) { latestToast() == expected }
         }
         refusal("请输入标题")
-        screen.findViewById<EditText>(R.id.title_et).setText("读书会")
+        screen.view<EditText>(R.id.title_et).setText("读书会")
         refusal("请输入正文")
-        screen.findViewById<EditText>(R.id.descript_et).setText("带一本书")
+        screen.view<EditText>(R.id.descript_et).setText("带一本书")
         refusal("请选择开始时间")
-        screen.findViewById<View>(R.id.start_time_tv).performClick()
+        screen.view<View>(R.id.start_time_tv).performClick()
         confirmTime(0)
         refusal("请选择结束时间")
         // An end not after the start is dropped
         Thread.sleep(1100)
-        screen.findViewById<View>(R.id.end_time_tv).performClick()
+        screen.view<View>(R.id.end_time_tv).performClick()
         confirmTime(0)
-        assertEquals("", screen.findViewById<TextView>(R.id.end_time_tv).text.toString())
+        assertEquals("", screen.view<TextView>(R.id.end_time_tv).text.toString())
         Thread.sleep(1100)
-        screen.findViewById<View>(R.id.end_time_tv).performClick()
+        screen.view<View>(R.id.end_time_tv).performClick()
         confirmTime(1)
         refusal("请选择活动位置")
     }
@@ -179,13 +181,14 @@ class TeamUpTest : AppTest() {
         pickPhotos(screen, 4)
         assertEquals(5, screen.listImg.size)
         assertEquals("add", screen.listImg.last())
+        Thread.sleep(1100) // the picker opens once a second
         pickPhotos(screen, 2)
         assertEquals(6, screen.listImg.size)
         assertFalse(screen.listImg.contains("add"))
-        val album = screen.findViewById<RecyclerView>(R.id.ablum_rlv)
-        tapItem(album, 0)
-        album.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_img).performClick()
-        assertEquals(listOf("p2.png", "p1.png", "p2.png", "add").size + 2, screen.listImg.size)
+        val firstPhoto = screen.listImg[0]
+        item(screen.findViewById(R.id.ablum_rlv), 0).findViewById<View>(R.id.delete_img).performClick()
+        assertEquals(6, screen.listImg.size)
+        assertFalse(screen.listImg.contains(firstPhoto))
         assertEquals("add", screen.listImg.last())
     }
 
@@ -195,29 +198,29 @@ class TeamUpTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.ACCESS_FINE_LOCATION)
         val list = launch(TeamUpActivity::class.java)
-        waitUntil("categories") { list.findViewById<RecyclerView>(R.id.tab_recyclerview).adapter!!.itemCount == 3 }
-        list.findViewById<View>(R.id.release_img).performClick()
+        waitUntil("categories") { list.view<RecyclerView>(R.id.tab_recyclerview).adapter!!.itemCount == 3 }
+        list.view<View>(R.id.release_img).performClick()
         val screen = launchNext(ReleaseActActivity::class.java)
-        screen.findViewById<EditText>(R.id.title_et).setText("西湖边读书会")
-        screen.findViewById<EditText>(R.id.descript_et).setText("带一本书")
-        screen.findViewById<View>(R.id.start_time_tv).performClick()
+        screen.view<EditText>(R.id.title_et).setText("西湖边读书会")
+        screen.view<EditText>(R.id.descript_et).setText("带一本书")
+        screen.view<View>(R.id.start_time_tv).performClick()
         confirmTime(0)
-        screen.findViewById<View>(R.id.end_time_tv).performClick()
+        screen.view<View>(R.id.end_time_tv).performClick()
         confirmTime(1)
-        screen.findViewById<View>(R.id.type_rl).performClick()
+        screen.view<View>(R.id.type_rl).performClick()
         chooseInSheet(2)
         pickPhotos(screen, 2)
 
-        screen.findViewById<View>(R.id.location_rl).performClick()
+        screen.view<View>(R.id.location_rl).performClick()
         val map = launchNext(MapGaodeActivity::class.java)
-        val places = map.findViewById<ListView>(R.id.ll)
+        val places = map.view<ListView>(R.id.ll)
         waitUntil("places near the own position") { places.adapter.count > 0 }
         val first = places.adapter.getItem(0) as com.example.bluelive.ui.teamup.bean.LocationBean
         places.performItemClick(null, 0, 0)
         assertTrue(map.isFinishing)
-        waitUntil("the place") { screen.findViewById<TextView>(R.id.location_tv).text == first.address }
+        waitUntil("the place") { screen.view<TextView>(R.id.location_tv).text == first.address }
 
-        screen.findViewById<View>(R.id.sub_tv).performClick()
+        screen.view<View>(R.id.sub_tv).performClick()
         waitUntil("published") { screen.isFinishing }
         val published = activitiesOf("1001").first { it["title"].asString == "西湖边读书会" }
         assertEquals("3", published["activity_class_id"].asString)
@@ -233,27 +236,28 @@ class TeamUpTest : AppTest() {
         cacheLogin("1001", "token-1001")
         val id = publishAs1001("火锅局")
         val mine = launch(TeamupClassActivity::class.java, Intent(app, TeamupClassActivity::class.java).putExtra("member_id", "1001"))
-        val list = mine.findViewById<RecyclerView>(R.id.recyclerview)
+        val list = mine.view<RecyclerView>(R.id.recyclerview)
         waitUntil("my activities") { list.adapter!!.itemCount > 0 }
-        assertTrue((0 until list.adapter!!.itemCount).all { activitiesOf("1001").size == list.adapter!!.itemCount })
+        val shown = (list.adapter as TeamUpFmAdapter).data
+        assertTrue(shown.any { it.title == "火锅局" } && shown.all { it.member_id == "1001" })
 
         val details = launch(TeamUpDetailsActivity::class.java, Intent(app, TeamUpDetailsActivity::class.java).putExtra("activity_id", id))
-        waitUntil("details") { details.findViewById<TextView>(R.id.title_tv).text == "火锅局" }
-        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.operation_lv).visibility)
-        assertEquals(View.GONE, details.findViewById<View>(R.id.chat_tv).visibility)
+        waitUntil("details") { details.view<TextView>(R.id.title_tv).text == "火锅局" }
+        assertEquals(View.VISIBLE, details.view<View>(R.id.operation_lv).visibility)
+        assertEquals(View.GONE, details.view<View>(R.id.chat_tv).visibility)
 
-        details.findViewById<View>(R.id.update_btn).performClick()
+        details.view<View>(R.id.update_btn).performClick()
         val edit = launchNext(ReleaseActActivity::class.java)
-        assertEquals("火锅局", edit.findViewById<EditText>(R.id.title_et).text.toString())
-        edit.findViewById<EditText>(R.id.title_et).setText("火锅局改期")
-        edit.findViewById<View>(R.id.sub_tv).performClick()
+        assertEquals("火锅局", edit.view<EditText>(R.id.title_et).text.toString())
+        edit.view<EditText>(R.id.title_et).setText("火锅局改期")
+        edit.view<View>(R.id.sub_tv).performClick()
         waitUntil("saved") { edit.isFinishing }
         val saved = activitiesOf("1001").first { it["activity_id"].asString == id }
         assertEquals("火锅局改期", saved["title"].asString)
         assertEquals("西湖区", saved["district"].asString)
         assertTrue(saved["map"].asString.contains("孤山路1号"))
 
-        details.findViewById<View>(R.id.del_btn).performClick()
+        details.view<View>(R.id.del_btn).performClick()
         waitUntil("deleted") { details.isFinishing }
         assertTrue(activitiesOf("1001").none { it["activity_id"].asString == id })
     }
