@@ -101,7 +101,7 @@ class TeamUpTest : AppTest() {
         tapItem(album, album.adapter!!.itemCount - 1)
         val picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
-            PictureConfig.EXTRA_RESULT_SELECTION, ArrayList((1..count).map { photo("p$it.png") })))
+            PictureConfig.EXTRA_RESULT_SELECTION, ArrayList((1..count).map { photo("p${screen.listImg.size}_$it.png") })))
     }
 
     @Test
