@@ -20,6 +20,8 @@ import com.example.bluelive.ui.teamup.TeamUpActivity
 import com.example.bluelive.ui.teamup.TeamUpDetailsActivity
 import com.example.bluelive.ui.teamup.TeamupClassActivity
 import com.example.bluelive.ui.teamup.adapter.TeamUpFmAdapter
+import com.example.bluelive.ui.teamup.viewmodel.TeamUpViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureConfig
@@ -207,6 +209,8 @@ class TeamUpTest : AppTest() {
         confirmTime(0)
         screen.view<View>(R.id.end_time_tv).performClick()
         confirmTime(1)
+        val classes = ViewModelProvider(screen)[TeamUpViewModel::class.java].mTeamUpClassBean
+        waitUntil("categories of the form") { classes.value != null }
         screen.view<View>(R.id.type_rl).performClick()
         chooseInSheet(2)
         pickPhotos(screen, 2)
@@ -221,7 +225,8 @@ class TeamUpTest : AppTest() {
         waitUntil("the place") { screen.view<TextView>(R.id.location_tv).text == first.address }
 
         screen.view<View>(R.id.sub_tv).performClick()
-        waitUntil("published") { screen.isFinishing }
+        waitUntil("published") { screen.isFinishing || latestToast() == "请选择活动类别" }
+        assertTrue(latestToast(), screen.isFinishing)
         val published = activitiesOf("1001").first { it["title"].asString == "西湖边读书会" }
         assertEquals("3", published["activity_class_id"].asString)
         assertEquals(2, published["imgs"].asString.split(",").size)
