@@ -125,6 +125,7 @@ class TeamUpTest : AppTest() {
         val screen = launch(TeamUpDetailsActivity::class.java, Intent(app, TeamUpDetailsActivity::class.java).putExtra("activity_id", "1"))
         waitUntil("details") { screen.view<TextView>(R.id.title_tv).text == "周末西湖徒步" }
         assertEquals("浙江省杭州市西湖区", screen.view<TextView>(R.id.address_tv).text.toString())
+        assertEquals(2, screen.view<ViewGroup>(R.id.indicatorLayout).childCount) // one banner page a photo
         assertEquals(View.VISIBLE, screen.view<View>(R.id.chat_tv).visibility)
         assertEquals(View.GONE, screen.view<View>(R.id.operation_lv).visibility)
 
