@@ -99,6 +99,7 @@ class TeamUpTest : AppTest() {
     }
 
     private fun pickPhotos(screen: ReleaseActActivity, count: Int) {
+        Thread.sleep(1100) // the picker opens at most once a second, across screens
         val album = screen.view<RecyclerView>(R.id.ablum_rlv)
         tapItem(album, album.adapter!!.itemCount - 1)
         val picker = shadowOf(screen).nextStartedActivityForResult
@@ -184,7 +185,6 @@ class TeamUpTest : AppTest() {
         pickPhotos(screen, 4)
         assertEquals(5, screen.listImg.size)
         assertEquals("add", screen.listImg.last())
-        Thread.sleep(1100) // the picker opens once a second
         pickPhotos(screen, 2)
         assertEquals(6, screen.listImg.size)
         assertFalse(screen.listImg.contains("add"))
@@ -226,8 +226,7 @@ class TeamUpTest : AppTest() {
         waitUntil("the place") { screen.view<TextView>(R.id.location_tv).text == first.address }
 
         screen.view<View>(R.id.sub_tv).performClick()
-        waitUntil("published") { screen.isFinishing || latestToast() == "请选择活动类别" }
-        assertTrue(latestToast(), screen.isFinishing)
+        waitUntil("published") { screen.isFinishing }
         val published = activitiesOf("1001").first { it["title"].asString == "西湖边读书会" }
         assertEquals("3", published["activity_class_id"].asString)
         assertEquals(2, published["imgs"].asString.split(",").size)
