@@ -118,6 +118,7 @@ public class StubServer {
         AdReports.register(this);
         Star.register(this);
         Mine.register(this);
+        Activities.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

@@ -301,6 +301,7 @@ interface ApiService {
     @POST(HttpsApi.MEMBERCONFROMVIEW)
     suspend fun comfromMember(@FieldMap map: Map<String, String>): BaseResponse<String>
 
+    // Team up (issue 6)
     @FormUrlEncoded
     @POST(HttpsApi.ACTIVITY_CLASS)
     suspend fun getActivityClass(@FieldMap map: Map<String, String>): BaseResponse<TeamUpBean>
@@ -312,6 +313,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.ACTIVITY_VIEW)
     suspend fun getActivityDetails(@FieldMap map: Map<String, String>): BaseResponse<TeamUpListItemBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_ADD)
+    suspend fun subRelease(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.ACTIVITY_UPDATE)
+    suspend fun subUpdateAct(@FieldMap map: Map<String, String>): BaseResponse<String>
 
     @FormUrlEncoded
     @POST(HttpsApi.ACTIVITY_DEL)
