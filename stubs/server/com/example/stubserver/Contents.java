@@ -1,4 +1,5 @@
-// Part of the stand-in server: the launch posters and the content pages (policy, agreement, about).
+// Part of the stand-in server: the launch posters and the content pages (policy, agreement, about) and
+// notices, which a member marks read by opening them.
 package com.example.stubserver;
 
 import com.example.stubserver.StubServer.Failure;
@@ -14,6 +15,9 @@ final class Contents {
             Object content = store.contents.get(r.require("content_id"));
             if (content == null) {
                 throw new Failure("内容不存在");
+            }
+            if (r.member != null) {
+                store.readContents.computeIfAbsent(r.member.member_id, k -> new java.util.HashSet<>()).add(r.get("content_id"));
             }
             return Reply.ok(content);
         });

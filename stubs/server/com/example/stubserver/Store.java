@@ -52,10 +52,54 @@ public final class Store {
         String avatar;
     }
 
+    /** An interaction notice to a member: 1 like, 2 comment, 3 follow, 4 violation; relationInfo is the video. */
+    static final class Notice {
+        int notification_id;
+        String from_id;
+        String to_id;
+        int msg_type;
+        String model_type;
+        String msg_content;
+        String relation_id = "";
+        Map<String, Object> relationInfo;
+        int is_read;
+        long create_time;
+    }
+
+    /** A drift-bottle conversation on one bottle between its thrower (from_id) and a replier (to_id). */
+    static final class BottleSession {
+        int sky_session_list_id;
+        int sky_bottle_id;
+        String from_id;
+        String to_id;
+        long create_time;
+        /** The members who deleted it from their list. */
+        java.util.Set<String> deletedBy = new java.util.HashSet<>();
+    }
+
+    /** One message of a bottle conversation. */
+    static final class BottleMessage {
+        int drift_bottle_id;
+        int sky_bottle_id;
+        int sky_session_list_id;
+        String member_id;
+        String to_id;
+        String content;
+        int is_anonymity = 1;
+        int is_read;
+        long create_time;
+        long update_time;
+    }
+
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** Per member, the ids of the contents (notices) that member has read. */
+    final Map<String, java.util.Set<String>> readContents = new HashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    final List<BottleSession> bottleSessions = new ArrayList<>();
+    final List<BottleMessage> bottleMessages = new ArrayList<>();
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -76,6 +120,15 @@ public final class Store {
         });
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
+        if (seed.has("notices")) {
+            seed.getAsJsonArray("notices").forEach(e -> store.notices.add(StubServer.GSON.fromJson(e, Notice.class)));
+        }
+        if (seed.has("bottleSessions")) {
+            seed.getAsJsonArray("bottleSessions").forEach(e -> store.bottleSessions.add(StubServer.GSON.fromJson(e, BottleSession.class)));
+        }
+        if (seed.has("bottleMessages")) {
+            seed.getAsJsonArray("bottleMessages").forEach(e -> store.bottleMessages.add(StubServer.GSON.fromJson(e, BottleMessage.class)));
+        }
         return store;
     }
 

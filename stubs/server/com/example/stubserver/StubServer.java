@@ -106,6 +106,7 @@ public class StubServer {
         this.store = store;
         Accounts.register(this);
         Contents.register(this);
+        Messages.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

@@ -6,6 +6,9 @@ import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.login.bean.SplashBean
 import com.example.bluelive.ui.login.bean.ThridLoginBean
 import com.example.bluelive.ui.message.bean.NotieInteractionBean
+import com.example.bluelive.ui.message.bean.SearchBean
+import com.example.bluelive.ui.message.bean.SessionDetails
+import com.example.bluelive.ui.message.bean.SessionList
 import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.bean.VipCheckOutBean
 import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
@@ -140,4 +143,21 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.DELACCOUNT)
     suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // messages: drift-bottle inbox, anonymous chat, search a person (issue 8)
+    @FormUrlEncoded
+    @POST(HttpsApi.SESSIONLIST)
+    suspend fun getSessionList(@FieldMap map: Map<String, String>): BaseResponse<SessionList>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SESSIONDETAILS)
+    suspend fun getSessionDetail(@FieldMap map: Map<String, String>): BaseResponse<SessionDetails>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SKYBOTTLEREADMSG)
+    suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SEARCH_USER)
+    suspend fun getSearchList(@FieldMap map: Map<String, String>): BaseResponse<SearchBean>
 }

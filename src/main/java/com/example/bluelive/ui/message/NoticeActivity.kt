@@ -50,7 +50,7 @@ class NoticeActivity : BaseActivity() {
             }
 
             val intent = Intent(baseContext, PrivacyPolicyActivity::class.java)
-            intent.putExtra("type",5)
+            intent.putExtra("type",6)
 
             val bundle = Bundle()
             // The whole notice travels as the "content" parcelable, so ContentYinsiBean must stay

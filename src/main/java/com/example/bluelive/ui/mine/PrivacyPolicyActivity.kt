@@ -54,7 +54,7 @@ class PrivacyPolicyActivity:BaseActivity() {
             val map = HashMap<String, String>()
             map["content_id"] = type.toString()
             mHelpViewModel.getContent(map)
-        }else if (type==5) {
+        }else if (type==6) {
             binding.layoutTitle.titlebar.setTitle("公告详情").setLeftImageResource(R.drawable.icon_back_black)
                 .setLeftClickListener { finish() }
             val mContentYinsiBean: ContentYinsiBean? = savedInstanceState?.getParcelable("content")
