@@ -1,42 +1,29 @@
-// Stand-in for SmartRefreshLayout v1 (not served; the served v2 builds are made against the old
-// support library, which is not on the class path): a layout around one scrolling child that
-// refreshes when pulled down at the top (or by autoRefresh) and loads more when pushed up at the
-// bottom, telling its listeners until the app calls finishRefresh / finishLoadMore.
+// Stand-in for SmartRefreshLayout v1 (not served; the served v2 is built against the old support
+// library): a layout around a list that runs its refresh and load-more listeners. A pull from the
+// top is autoRefresh(), a pull from the bottom autoLoadMore(); each stays busy until finished.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 public class SmartRefreshLayout extends FrameLayout {
-    public interface OnRefreshListener {
-        void onRefresh(SmartRefreshLayout refreshLayout);
-    }
-
-    public interface OnLoadMoreListener {
-        void onLoadMore(SmartRefreshLayout refreshLayout);
-    }
-
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore;
-    private boolean loadMoreSetByApp;
+    private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
-    private float downY;
-    private final int touchSlop;
 
     public SmartRefreshLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -46,9 +33,6 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        if (!loadMoreSetByApp) {
-            enableLoadMore = listener != null;
-        }
         return this;
     }
 
@@ -58,22 +42,21 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        loadMoreSetByApp = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    /** Starts a refresh as if pulled, once the current message has been handled. */
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loading) {
-            return false;
-        }
+        if (!enableRefresh || refreshing || loading) return false;
         refreshing = true;
-        post(() -> {
-            if (refreshListener != null) {
-                refreshListener.onRefresh(this);
-            }
-        });
+        if (refreshListener != null) refreshListener.onRefresh(this);
+        return true;
+    }
+
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || refreshing || loading) return false;
+        loading = true;
+        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         return true;
     }
 
@@ -87,43 +70,11 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
-    private void loadMore() {
-        if (!enableLoadMore || refreshing || loading) {
-            return;
-        }
-        loading = true;
-        if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore(this);
-        }
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
-    private View content() {
-        return getChildCount() > 0 ? getChildAt(0) : null;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dy = event.getY() - downY;
-            View content = content();
-            return content != null && ((dy > touchSlop && !content.canScrollVertically(-1))
-                    || (dy < -touchSlop && !content.canScrollVertically(1)));
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float dy = event.getY() - downY;
-            if (dy > touchSlop) {
-                autoRefresh();
-            } else if (dy < -touchSlop) {
-                loadMore();
-            }
-        }
-        return true;
+    public boolean isLoading() {
+        return loading;
     }
 }
