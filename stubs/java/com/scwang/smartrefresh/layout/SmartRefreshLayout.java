@@ -49,7 +49,11 @@ public class SmartRefreshLayout extends FrameLayout {
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) return false;
         refreshing = true;
-        if (refreshListener != null) refreshListener.onRefresh(this);
+        // As the library's: the refresh starts once the current message is handled, so a screen
+        // may call this before it sets its listener.
+        post(() -> {
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        });
         return true;
     }
 

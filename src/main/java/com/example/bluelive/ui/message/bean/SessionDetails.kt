@@ -5,5 +5,5 @@ package com.example.bluelive.ui.message.bean
  */
 data class SessionDetails(
     val count: Int,
-    val list: List<SessionDetailsItem>
+    val list: MutableList<SessionDetailsItem>
 )
