@@ -79,6 +79,7 @@ class AnonymousMessageActivity : BaseActivity() {
 
         }
         lifecycleScope.launch(Dispatchers.IO) {
+            getListData()
         }
         setLoadSir(binding.refresh)
         binding.refresh.setEnableLoadMore(false)
