@@ -1,6 +1,7 @@
 // Part of the stand-in server: the messages area. System notices (contents of class 1 with a read
 // mark per member), interaction notices (likes, comments, follows) with their read marks, the
-// drift-bottle conversations with read marks, replies and deletion, and search by 与他号.
+// drift-bottle conversations with read marks, replies and deletion. (Search by 与他号 is
+// /Member/index in Star.java.)
 package com.example.stubserver;
 
 import com.example.stubserver.StubServer.Failure;
@@ -176,15 +177,6 @@ final class Messages {
                     .findFirst().orElseThrow(() -> new Failure("会话不存在"));
             s.deletedBy.add(self);
             return Reply.ok("");
-        });
-
-        server.route("/Member/index", r -> {
-            r.self();
-            String code = r.require("lulu_code");
-            List<Store.Member> list = store.members.values().stream()
-                    .filter(m -> code.equals(m.lulu_code))
-                    .map(Accounts::publicView).collect(Collectors.toList());
-            return Reply.ok(Map.of("count", list.size(), "list", list));
         });
     }
 

@@ -106,6 +106,7 @@ public class StubServer {
         this.store = store;
         Accounts.register(this);
         Contents.register(this);
+        Star.register(this);
         Messages.register(this);
     }
 
