@@ -97,6 +97,8 @@ public final class Store {
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
     final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** The choices of each profile attribute other than height and weight, by list name. */
+    final Map<String, List<String>> attributes = new LinkedHashMap<>();
     /** Per member, the ids of the contents (notices) that member has read. */
     final Map<String, java.util.Set<String>> readContents = new HashMap<>();
     final List<Notice> notices = new ArrayList<>();
@@ -123,6 +125,11 @@ public final class Store {
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
         seed.getAsJsonArray("posters").forEach(e -> store.posters.add(StubServer.GSON.fromJson(e, Map.class)));
+        seed.getAsJsonObject("attributes").entrySet().forEach(e -> {
+            List<String> values = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+            store.attributes.put(e.getKey(), values);
+        });
         store.starSeed = seed.getAsJsonObject("star");
         seed.getAsJsonArray("contents").forEach(e -> store.contents.put(e.getAsJsonObject().get("content_id").getAsString(), e.getAsJsonObject()));
         if (seed.has("notices")) {

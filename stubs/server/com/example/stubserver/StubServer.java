@@ -106,6 +106,8 @@ public class StubServer {
         this.store = store;
         Accounts.register(this);
         Contents.register(this);
+        Profiles.register(this);
+        AdReports.register(this);
         Star.register(this);
         Messages.register(this);
     }
@@ -133,6 +135,8 @@ public class StubServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             file = Multipart.parse(type, body, form);
+        } else if (type != null && type.startsWith("application/json")) {
+            form.put("json", new String(body, StandardCharsets.UTF_8));
         } else {
             form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
         }

@@ -84,10 +84,32 @@ abstract class AppTest {
         return found!!
     }
 
+    /** The text of the last toast, whether the app made it as text or as a view with text. */
+    fun latestToast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(view: android.view.View?): String? = when (view) {
+            is android.widget.TextView -> view.text?.toString()
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(toast.view)
+    }
+
     /** A member of the server's seed data, cached as the app caches a logged-in user. */
     fun cacheLogin(memberId: String, token: String) {
         val user = Gson().fromJson("""{"member_id":"$memberId","token":"$token","isCheck":false,"distanceNum":0,"is_vip":0}""", MobileLoginEntity::class.java)
         CacheUtil.setUser(user)
+    }
+
+    /** Registers a new member on the server by phone (as the login screen does) and caches it. */
+    fun registerNewMember(): String {
+        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val verifyId = server("/member/sendSns", "mobile" to phone)["data"].asString
+        val code = server("/sms/outbox", "mobile" to phone)["data"].asString.takeLast(6)
+        val member = server("/Member/mobileReg", "mobile" to phone, "verify" to code, "verify_id" to verifyId)["data"].asJsonObject
+        cacheLogin(member["member_id"].asString, member["token"].asString)
+        return member["member_id"].asString
     }
 
     companion object {
