@@ -106,9 +106,9 @@ public class StubServer {
         this.store = store;
         Accounts.register(this);
         Contents.register(this);
+        Star.register(this);
         Profiles.register(this);
         AdReports.register(this);
-        Star.register(this);
         Messages.register(this);
     }
 

@@ -91,6 +91,7 @@ class MessagesTest : AppTest() {
         waitUntil("one marked read") { unreadNotices() == before - 1 }
         screen.findViewById<TextView>(R.id.all_read_tv).performClick()
         waitUntil("all marked read") { unreadNotices() == 0 && adapter.data.size == 3 && adapter.data.all { it.is_read == 1 } }
+        assertEquals("清除成功", latestToast())
     }
 
     @Test
