@@ -76,7 +76,7 @@ class MessagesTest : AppTest() {
         val screen = launch(NoticeInteractionActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         val adapter = list.adapter as NoticeInteractionItemAdapter
-        waitUntil("interaction notices") { adapter.data.size == 3 }
+        waitUntil("interaction notices") { adapter.data.size == 4 }
         val comment = adapter.data.indexOfFirst { it.model_type == "comment_video" }
         list.clickItem(comment)
         assertEquals("评论了你的作品：好美 @小蓝",
@@ -84,19 +84,20 @@ class MessagesTest : AppTest() {
         val player = waitForNextActivity(PersonnVideoActivity::class.java)
         assertTrue(player.getBooleanExtra("isCommentVisible", false))
         assertEquals("1", player.getParcelableArrayListExtra<TiktokBean>("videoList")!!.single().video_id)
+        waitUntil("reloaded") { adapter.data.size == 4 && adapter.data.single { it.model_type == "comment_video" }.is_read == 1 }
 
         val before = unreadNotices()
         list.clickItem(adapter.data.indexOfFirst { it.model_type == "like_video" && it.is_read == 0 })
         assertFalse(waitForNextActivity(PersonnVideoActivity::class.java).getBooleanExtra("isCommentVisible", true))
         waitUntil("one marked read") { unreadNotices() == before - 1 }
         screen.findViewById<TextView>(R.id.all_read_tv).performClick()
-        waitUntil("all marked read") { unreadNotices() == 0 && adapter.data.size == 3 && adapter.data.all { it.is_read == 1 } }
-        assertEquals("清除成功", latestToast())
+        waitUntil("all marked read") { unreadNotices() == 0 && adapter.data.size == 4 && adapter.data.all { it.is_read == 1 } }
+        waitUntil("toast") { latestToast() == "清除成功" }
     }
 
     @Test
     fun bottleChatIsMarkedReadAndTakesAReply() {
-        asMember("token-1002", "/Driftbottle/add", "sky_bottle_id" to "1", "to_id" to "1001", "content" to "还在吗", "is_anonymity" to "1")
+        asMember("token-1004", "/Driftbottle/add", "sky_bottle_id" to "1", "to_id" to "1001", "content" to "还在吗", "is_anonymity" to "1")
         cacheLogin("1001", "token-1001")
         val inbox = launch(AnonymousMessageActivity::class.java)
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerview)
@@ -104,7 +105,7 @@ class MessagesTest : AppTest() {
         waitUntil("bottle inbox") { rows.data.any { it.sky_bottle_id == 1 && it.unread_num > 0 } }
         list.clickItem(rows.data.indexOfFirst { it.sky_bottle_id == 1 })
         val open = waitForNextActivity(AnonymouseChatDetailsActivity::class.java)
-        assertEquals("1002", open.getStringExtra("to_id"))
+        assertEquals("1004", open.getStringExtra("to_id"))
 
         val chat = launch(AnonymouseChatDetailsActivity::class.java, open)
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerview).adapter as ChatDetailsItemAdapter
@@ -115,7 +116,7 @@ class MessagesTest : AppTest() {
         waitUntil("reply shown") { messages.data.lastOrNull()?.content == "在的" && messages.data.last().itemType == 1 }
 
         assertEquals(0, sessions("token-1001").first { it["sky_bottle_id"].asInt == 1 }["unread_num"].asInt)
-        assertEquals(1, sessions("token-1002").first { it["sky_bottle_id"].asInt == 1 }["unread_num"].asInt)
+        assertEquals(1, sessions("token-1004").first { it["sky_bottle_id"].asInt == 1 }["unread_num"].asInt)
     }
 
     @Test
