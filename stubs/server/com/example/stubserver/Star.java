@@ -65,7 +65,6 @@ final class Star {
 
     static final class Data {
         Map<String, Object> config = new LinkedHashMap<>();
-        List<String> hobbies = new ArrayList<>();
         List<Shake> shakes = new ArrayList<>();
         List<Bottle> bottles = new ArrayList<>();
         List<Like> likes = new ArrayList<>();
@@ -77,8 +76,6 @@ final class Star {
         Data data = store.starSeed == null ? new Data() : StubServer.GSON.fromJson(store.starSeed, Data.class);
 
         server.route("/Base/getConfig", r -> Reply.ok(data.config));
-        server.route("/Attribute/index", r -> Reply.ok(Map.of("interestsArr", data.hobbies.stream()
-                .map(h -> Map.of("checked", false, "name", h, "value", h)).collect(Collectors.toList()))));
         server.route("/Member/onlineMember", r -> Reply.ok(String.valueOf(
                 store.members.values().stream().filter(m -> m.is_online == 1 && active(m)).count())));
         // Ten avatars of other members drawn at random (a member may come up more than once).

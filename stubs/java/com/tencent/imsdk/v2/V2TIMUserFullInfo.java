@@ -6,6 +6,7 @@ public class V2TIMUserFullInfo {
     private String nickName;
     private String faceUrl;
     private String selfSignature;
+    private int role;
 
     public String getUserID() {
         return userID;
@@ -16,6 +17,10 @@ public class V2TIMUserFullInfo {
     }
 
     public String getNickname() {
+        return nickName;
+    }
+
+    public String getNickName() {
         return nickName;
     }
 
@@ -37,5 +42,13 @@ public class V2TIMUserFullInfo {
 
     public void setSelfSignature(String selfSignature) {
         this.selfSignature = selfSignature;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
     }
 }

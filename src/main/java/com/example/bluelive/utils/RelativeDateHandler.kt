@@ -23,5 +23,5 @@ object RelativeDateHandler {
     }
 
     @JvmStatic
-    fun format(time: String): String = time.toLongOrNull()?.let { format(it) } ?: time
+    fun format(time: String?): String = time?.toLongOrNull()?.let { format(it) } ?: time.orEmpty()
 }
