@@ -150,11 +150,11 @@ class MessagesTest : AppTest() {
         val search = launch(SearchPersonActivity::class.java)
         val list = search.findViewById<RecyclerView>(R.id.recyclerview)
         val found = list.adapter as SearchPersonAdapter
-        search.findViewById<EditText>(R.id.search_et).setText("ah1002")
+        search.findViewById<EditText>(R.id.search_et).setText("xh1004")
         search.findViewById<TextView>(R.id.search_tv).performClick()
-        waitUntil("search result") { found.data.singleOrNull()?.nickname == "阿辉" }
+        waitUntil("search result") { found.data.singleOrNull()?.nickname == "星河" }
         list.clickItem(0)
-        assertEquals("1002", waitForNextActivity(PersonInfoActivity::class.java).getStringExtra("member_id"))
+        assertEquals("1004", waitForNextActivity(PersonInfoActivity::class.java).getStringExtra("member_id"))
 
         search.findViewById<EditText>(R.id.search_et).setText("ty1003")
         search.findViewById<TextView>(R.id.search_tv).performClick()
