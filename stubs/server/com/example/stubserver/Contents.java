@@ -1,5 +1,5 @@
-// Part of the stand-in server: the launch posters, the content pages (policy, agreement, about) and
-// the app's published version.
+// Part of the stand-in server: the launch posters, the content pages (policy, agreement, about),
+// notices (which a member marks read by opening them) and the app's published version.
 package com.example.stubserver;
 
 import com.example.stubserver.StubServer.Failure;
@@ -17,6 +17,9 @@ final class Contents {
             Object content = store.contents.get(r.require("content_id"));
             if (content == null) {
                 throw new Failure("内容不存在");
+            }
+            if (r.member != null) {
+                store.readContents.computeIfAbsent(r.member.member_id, k -> new java.util.HashSet<>()).add(r.get("content_id"));
             }
             return Reply.ok(content);
         });

@@ -168,7 +168,10 @@ final class Star {
         server.route("/Member/onlineIndex", r -> Reply.ok(page(r, filtered(store, r, m -> m.is_online == 1))));
         server.route("/Member/index", r -> {
             String hobby = r.get("hobby");
-            List<Object> list = others(store, r.member).stream()
+            // By 与他号 a disabled member is found too: the app itself does not open such a profile.
+            String code = r.get("lulu_code");
+            List<Object> list = (code == null ? others(store, r.member).stream()
+                    : store.members.values().stream().filter(m -> m != r.member && code.equals(m.lulu_code)))
                     .filter(m -> hobby == null || hobby.isEmpty() || "null".equals(hobby) || shares(m.hobby, hobby))
                     .map(m -> card(m, r.get("latitude"), r.get("longitude"))).collect(Collectors.toList());
             return Reply.ok(Map.of("count", list.size(), "list", list));

@@ -60,6 +60,45 @@ public final class Store {
         String avatar;
     }
 
+    /** An interaction notice to a member: 1 like, 2 comment, 3 follow, 4 violation; relationInfo is the video. */
+    static final class Notice {
+        int notification_id;
+        String from_id;
+        String to_id;
+        int msg_type;
+        String model_type;
+        String msg_content;
+        String relation_id = "";
+        Map<String, Object> relationInfo;
+        int is_read;
+        long create_time;
+    }
+
+    /** A drift-bottle conversation on one bottle between its thrower (from_id) and a replier (to_id). */
+    static final class BottleSession {
+        int sky_session_list_id;
+        int sky_bottle_id;
+        String from_id;
+        String to_id;
+        long create_time;
+        /** The members who deleted it from their list. */
+        java.util.Set<String> deletedBy = new java.util.HashSet<>();
+    }
+
+    /** One message of a bottle conversation. */
+    static final class BottleMessage {
+        int drift_bottle_id;
+        int sky_bottle_id;
+        int sky_session_list_id;
+        String member_id;
+        String to_id;
+        String content;
+        int is_anonymity = 1;
+        int is_read;
+        long create_time;
+        long update_time;
+    }
+
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
@@ -71,6 +110,11 @@ public final class Store {
     int nextActivityId = 1;
     /** The choices of each profile attribute other than height and weight, by list name. */
     final Map<String, List<String>> attributes = new LinkedHashMap<>();
+    /** Per member, the ids of the contents (notices) that member has read. */
+    final Map<String, java.util.Set<String>> readContents = new HashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    final List<BottleSession> bottleSessions = new ArrayList<>();
+    final List<BottleMessage> bottleMessages = new ArrayList<>();
     /** The star sky's data of seed.json (Star.java keeps it). */
     JsonObject starSeed;
     /** The last code sent to each mobile number, with the id the app sends back with it. */
@@ -125,6 +169,15 @@ public final class Store {
             store.activities.put(a.get("activity_id"), a);
             store.nextActivityId = Math.max(store.nextActivityId, Integer.parseInt(a.get("activity_id")) + 1);
         });
+        if (seed.has("notices")) {
+            seed.getAsJsonArray("notices").forEach(e -> store.notices.add(StubServer.GSON.fromJson(e, Notice.class)));
+        }
+        if (seed.has("bottleSessions")) {
+            seed.getAsJsonArray("bottleSessions").forEach(e -> store.bottleSessions.add(StubServer.GSON.fromJson(e, BottleSession.class)));
+        }
+        if (seed.has("bottleMessages")) {
+            seed.getAsJsonArray("bottleMessages").forEach(e -> store.bottleMessages.add(StubServer.GSON.fromJson(e, BottleMessage.class)));
+        }
         return store;
     }
 

@@ -119,6 +119,7 @@ public class StubServer {
         Star.register(this);
         Mine.register(this);
         Activities.register(this);
+        Messages.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

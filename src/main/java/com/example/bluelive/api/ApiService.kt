@@ -6,6 +6,8 @@ import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.login.bean.SplashBean
 import com.example.bluelive.ui.login.bean.ThridLoginBean
 import com.example.bluelive.ui.message.bean.NotieInteractionBean
+import com.example.bluelive.ui.message.bean.SessionList
+import com.example.bluelive.ui.message.bean.SessionDetails
 import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.bean.VipCheckOutBean
 import com.example.bluelive.ui.video.bean.DeleteAnnounceBean
@@ -345,4 +347,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.CALLBACK_ORDER)
     suspend fun callbackOrder(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // messages: drift-bottle inbox and anonymous chat (issue 8)
+    @FormUrlEncoded
+    @POST(HttpsApi.SESSIONLIST)
+    suspend fun getSessionList(@FieldMap map: Map<String, String>): BaseResponse<SessionList>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SESSIONDETAILS)
+    suspend fun getSessionDetail(@FieldMap map: Map<String, String>): BaseResponse<SessionDetails>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SKYBOTTLEREADMSG)
+    suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
 }
