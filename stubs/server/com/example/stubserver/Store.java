@@ -127,6 +127,8 @@ public final class Store {
     /** The videos each member liked or collected: {member_id, video_id}. */
     final List<String[]> videoLikes = new ArrayList<>();
     final List<String[]> videoCollects = new ArrayList<>();
+    /** The tags of videos and photo posts: {tags_id, title, type, status}. */
+    final List<JsonObject> tags = new ArrayList<>();
     final List<JsonObject> reportTypes = new ArrayList<>();
     final List<JsonObject> reportItems = new ArrayList<>();
     final List<Map<String, String>> reports = new ArrayList<>();
@@ -177,6 +179,9 @@ public final class Store {
         }
         if (seed.has("bottleMessages")) {
             seed.getAsJsonArray("bottleMessages").forEach(e -> store.bottleMessages.add(StubServer.GSON.fromJson(e, BottleMessage.class)));
+        }
+        if (seed.has("tags")) {
+            seed.getAsJsonArray("tags").forEach(e -> store.tags.add(e.getAsJsonObject()));
         }
         return store;
     }

@@ -1,5 +1,7 @@
 package com.example.bluelive
 
+import android.Manifest
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -9,11 +11,15 @@ import androidx.fragment.app.Fragment
 import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityMainBinding
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ext.getPermissions
 import com.example.bluelive.ext.loadFragments
 import com.example.bluelive.ext.showHideFragment
 import com.example.bluelive.ui.starsociety.StarSocietyHomeFragment
 import com.example.bluelive.ui.login.viewmodel.LoginViewModel
 import com.example.bluelive.ui.mine.MineFragment
+import com.example.bluelive.ui.videorecord.RecordVideoActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.permissions.OnPermissionCallback
 import com.example.bluelive.widget.lottie.LottieTabView
 
 /**
@@ -33,7 +39,7 @@ class MainActivity : BaseActivity() {
         tabs = listOf(binding.video, binding.StarSociety, binding.message, binding.mine)
         fragments = listOf(Fragment(), StarSocietyHomeFragment(), Fragment(), MineFragment())
         loadFragments(R.id.fl_container, 0, fragments)
-        addDebouncingViews(binding.video, binding.StarSociety, binding.message, binding.mine)
+        addDebouncingViews(binding.video, binding.StarSociety, binding.camera, binding.message, binding.mine)
     }
 
     override fun initData() {
@@ -42,6 +48,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onClickView(view: View?) {
+        if (view == binding.camera) return openRecorder()
         val index = tabs.indexOf(view)
         if (index >= 0) selectTab(index)
     }
@@ -50,6 +57,20 @@ class MainActivity : BaseActivity() {
         tabs.forEachIndexed { i, tab -> if (i == index) tab.selected() else tab.unSelected() }
         showHideFragment(fragments[index])
         if (index != 0) whiteHomeBg()
+    }
+
+    /** The camera tab: the recorder, once the camera, microphone and storage may be used. */
+    private fun openRecorder() {
+        getPermissions(this, object : OnPermissionCallback {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
+                if (all) startActivity(Intent(this@MainActivity, RecordVideoActivity::class.java))
+            }
+
+            override fun onDenied(permissions: List<String>, never: Boolean) {
+                ToastUtils.showShort("请允许使用相机、麦克风和存储")
+            }
+        }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** The tab bar over the playing video: transparent. */

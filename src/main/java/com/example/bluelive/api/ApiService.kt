@@ -34,6 +34,7 @@ import com.example.bluelive.ui.teamup.bean.TeamUpListBean
 import com.example.bluelive.ui.teamup.bean.TeamUpListItemBean
 import com.example.bluelive.ui.video.bean.VideoEntity
 import com.example.bluelive.ui.video.bean.VideoListEntity
+import com.example.bluelive.ui.videorecord.bean.TagsBean
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -360,4 +361,28 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.SKYBOTTLEREADMSG)
     suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
+    // record and publish: tags, the upload signature, videos and photo posts (issue 10)
+    @FormUrlEncoded
+    @POST(HttpsApi.TAGS_LIST)
+    suspend fun getTagList(@FieldMap map: Map<String, String>): BaseResponse<TagsBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.TAGS_ADD)
+    suspend fun addTags(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.BASE_VODSIGN)
+    suspend fun getVODSign(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_ADD)
+    suspend fun getVideoAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_DELETE)
+    suspend fun getVideoDelete(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_UPDATE)
+    suspend fun getVideoUpdate(@FieldMap map: Map<String, String>): BaseResponse<String>
 }

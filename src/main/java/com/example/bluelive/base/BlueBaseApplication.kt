@@ -10,6 +10,7 @@ import com.example.bluelive.common.loadsir.LoadingCallback
 import com.example.bluelive.ext.CacheUtil
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.ugckit.UGCKit
 import com.xuexiang.xutil.XUtil
 
 /**
@@ -31,6 +32,7 @@ class BlueBaseApplication : Application() {
         MMKV.initialize(this)
         Utils.init(this)
         XUtil.init(this)
+        UGCKit.init(this)
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
             .addCallback(EmptyCallback())

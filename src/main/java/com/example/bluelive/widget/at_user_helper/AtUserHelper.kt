@@ -18,7 +18,7 @@ object AtUserHelper {
     private val TOKEN = Regex("<at id=\"([^\"]*)\">([^<]*)</at>")
 
     /** The span that marks a chosen member's name in the input field. */
-    class AtUserSpan(val uid: String, color: Int) : ForegroundColorSpan(color)
+    class AtUserSpan(val uid: String?, color: Int) : ForegroundColorSpan(color)
 
     /** The text with each mention of the input field written in the form the server keeps. */
     @JvmStatic
@@ -60,7 +60,7 @@ object AtUserHelper {
 
     /** Adds a chosen member's name after the "@" just typed, marked as a mention. */
     @JvmStatic
-    fun appendChooseUser(edit: SelectionEditText, name: String, id: String, watcher: TextWatcher, color: Int) {
+    fun appendChooseUser(edit: SelectionEditText, name: String, id: String?, watcher: TextWatcher, color: Int) {
         edit.removeTextChangedListener(watcher)
         val text = edit.text!!
         val start = text.length

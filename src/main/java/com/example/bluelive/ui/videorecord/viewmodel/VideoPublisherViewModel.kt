@@ -142,8 +142,8 @@ class VideoPublisherViewModel : BaseViewModel() {
                 }
             }
             resultData.onSuccess {
-                // As with updates, a fixed marker is posted rather than the server's reply.
-                mAddTagBean.value = "success"
+                // The new tag's id, which the publish screen puts on the tag it inserts.
+                mAddTagBean.value = it
                 uiState.value = UiState.LoadComplete
             }.onFailure {
                 ToastUtils.showShort(it.message)

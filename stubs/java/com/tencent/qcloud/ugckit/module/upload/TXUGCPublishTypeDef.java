@@ -1,0 +1,25 @@
+// Stand-in for UGCKit's upload types (not published): what an upload to the video-on-demand
+// service takes and gives back.
+package com.tencent.qcloud.ugckit.module.upload;
+
+public final class TXUGCPublishTypeDef {
+    public interface ITXVideoPublishListener {
+        void onPublishProgress(long uploadBytes, long totalBytes);
+
+        void onPublishComplete(TXPublishResult result);
+    }
+
+    public static final class TXPublishParam {
+        public String signature;
+        public String videoPath;
+        public String coverPath;
+    }
+
+    public static final class TXPublishResult {
+        public int retCode;
+        public String descMsg;
+        public String videoId;
+        public String videoURL;
+        public String coverURL;
+    }
+}
