@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.mine.FollowListActivity
 import com.example.bluelive.ui.videorecord.RecordVideoActivity
 import com.example.bluelive.ui.videorecord.bean.ReleasePublisherEventBus
@@ -147,7 +148,10 @@ class PublishTest : AppTest() {
         assertTrue(File(release.video).isFile)
         assertTrue(screen.isFinishing)
 
-        // The video screens' upload leg, as they run it: signature, upload, /Video/add
+        // The video screens' upload leg, as they run it: signature, upload, /Video/add (by a new
+        // member, whose works are only this one; a cached user keeps its token, so it goes first)
+        CacheUtil.setUser(null)
+        val member = registerNewMember()
         val model = VideoPublisherViewModel()
         model.getVODSign(HashMap())
         waitUntil("signature") { model.mVODSign.value != null }
@@ -168,9 +172,10 @@ class PublishTest : AppTest() {
         waitUntil("upload") { uploaded != null }
         assertEquals(0, uploaded!!.retCode)
         model.publishVideo(mapOf("title" to release.title, "video" to uploaded!!.videoURL, "pic" to uploaded!!.coverURL,
-            "member_id" to "1001", "tags" to release.tags, "notice_user" to release.notice_user))
+            "member_id" to member, "tags" to release.tags, "notice_user" to release.notice_user))
         waitUntil("published") { model.mPublishVideo.value != null }
-        val listed = videosOf("1001").single { it["video_id"].asString == model.mPublishVideo.value }
+        val listed = videosOf(member).single()
+        assertEquals(model.mPublishVideo.value, listed["video_id"].asString)
         assertEquals(1, listed["type"].asInt)
         assertEquals(tag["tags_id"].asString, listed["tags"].asString)
         assertTrue(File(release.video).readBytes().contentEquals(download(listed["video"].asString)))
