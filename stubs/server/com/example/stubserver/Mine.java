@@ -158,6 +158,7 @@ final class Mine {
             visit.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         }
         Store.Member copy = Accounts.publicView(m);
+        copy.isAttention = viewer != null && store.follows.stream().anyMatch(f -> f[0].equals(viewer.member_id) && f[1].equals(m.member_id)) ? "1" : "0";
         copy.myAttention = String.valueOf(store.follows.stream().filter(f -> f[0].equals(m.member_id)).count());
         copy.myFan = String.valueOf(store.follows.stream().filter(f -> f[1].equals(m.member_id)).count());
         copy.myLike = String.valueOf(store.videoLikes.stream().filter(l -> store.videos.stream()
@@ -166,7 +167,7 @@ final class Mine {
         return copy;
     }
 
-    private static Reply upload(Store store, StubServer.Request r) {
+    static Reply upload(Store store, StubServer.Request r) {
         r.self();
         if (r.file == null || r.file.length == 0) {
             throw new Failure("请选择文件");

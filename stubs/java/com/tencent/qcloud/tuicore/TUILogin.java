@@ -6,24 +6,45 @@ package com.tencent.qcloud.tuicore;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     private static String loginUser;
+    private static String loginSig;
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
             loginUser = null;
+            loginSig = null;
             if (callback != null) {
                 callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             }
             return;
         }
         loginUser = userId;
-        if (callback != null) {
-            callback.onSuccess();
-        }
+        loginSig = userSig;
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) {
+                    callback.onError(code, desc);
+                }
+            }
+        });
+    }
+
+    public static String getUserSig() {
+        return loginSig;
     }
 
     public static String getLoginUser() {

@@ -36,6 +36,7 @@ import com.example.bluelive.ui.video.bean.VideoEntity
 import com.example.bluelive.ui.video.bean.VideoListEntity
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import com.example.bluelive.ui.mine.chat.bean.FlashMessageBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -360,4 +361,20 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.SKYBOTTLEREADMSG)
     suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.IM_FLASHMSG)
+    suspend fun sendMessage(@FieldMap map: Map<String, String>): BaseResponse<FlashMessageBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SENDANNOUNCE)
+    suspend fun sendGuanxuan(@FieldMap map: Map<String, String>): BaseResponse<FlashMessageBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.SENDGROUPANNOUNCE)
+    suspend fun sendGroupGuanxuan(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<FlashMessageBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.EmoticonAdd)
+    suspend fun addFace(@FieldMap map: Map<String, String>): BaseResponse<String>
 }

@@ -35,7 +35,7 @@ import com.example.bluelive.base.eventViewModel
 import com.example.bluelive.databinding.FragmentMessageBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.isDiseaseAccount
-import com.example.bluelive.ext.locationSuccess
+import com.example.bluelive.ext.isLocationSuccess
 import com.example.bluelive.ext.notice_StarVase_unread_num
 import com.example.bluelive.ext.notice_interaction_unread_num
 import com.example.bluelive.ext.verifyingLogin
@@ -468,7 +468,7 @@ class TUIConversation2Fragment : BaseFragment() {
         MapsInitializer.updatePrivacyShow(activity, true, true)
         MapsInitializer.updatePrivacyAgree(activity, true)
         LocationUtils.getInstance().startLocalService(activity)
-        locationSuccess = true
+        isLocationSuccess = true
     }
 
     fun getYaoData() {

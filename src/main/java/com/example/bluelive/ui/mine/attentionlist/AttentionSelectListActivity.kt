@@ -63,7 +63,7 @@ class AttentionSelectListActivity : BaseActivity() {
     private var groupListId: String = ""
     internal var isSelfAddGroup = false
     override fun initView(savedInstanceState: Bundle?) {
-        immerse(isDarkMode = true, false)
+        immerse(true, false)
         // A missing extra becomes the text "null" through toString(), so no type check below
         // matches it and the plain selection mode applies.
         type = intent?.getStringExtra("type").toString()

@@ -89,6 +89,7 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
         return null;
     }
     private int mForwardMode;
+    private boolean flashPick;
     private List<TUIMessageBean> mForwardSelectMsgInfos = null;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -302,9 +303,11 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
             }
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             //如果是闪照
-            boolean isFlash = data.getBooleanExtra("flashType", false);
-            // The flash flag comes from the result intent. Without it, request 111 is treated as
-            // an ordinary image or video pick.
+            boolean isFlash = data.getBooleanExtra("flashType", flashPick);
+            flashPick = false;
+            // The flash flag comes from the result intent, or else from pickImage, which the
+            // flash action opened the gallery with. Otherwise request 111 is an ordinary image or
+            // video pick.
             if(isFlash){
                 String tempPath;
                 // Only the first selected item is used. The compressed file is preferred over the
@@ -465,6 +468,7 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (chatView != null) {
             chatView.exitChat();
         }
@@ -521,6 +525,7 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
      * Picks at most one image, compressed at quality 50, and returns through request 111.
      */
     public void pickImage() {
+        flashPick = true;
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 只查看图片，ofVideo为视频，ofImage为图片

@@ -60,7 +60,7 @@ class TUIC2CChatCustomFragment : TUIBaseChatFragmentCustom() {
         if ( chatInfo == null) {
             return baseView
         }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["member_id"] = chatInfo!!.id
         mPersonalViewModel.getMemberView(map)
 
@@ -92,7 +92,7 @@ class TUIC2CChatCustomFragment : TUIBaseChatFragmentCustom() {
                         loginBean = it
                         setOtherInfo(loginBean)
                         //判断是否关注
-                        if (loginBean.isAttention() == "0"){
+                        if (loginBean.isAttention == "0"){
                             titleBar.rightTitle.text = "+关注"
                         }else{
                             titleBar.rightTitle.text = "已关注"
@@ -102,8 +102,8 @@ class TUIC2CChatCustomFragment : TUIBaseChatFragmentCustom() {
             }
 
             //关注后回调
-            mPersonalViewModel.isAttention().observe(activity!!) {
-                val map: MutableMap<String, String> = HashMap()
+            mPersonalViewModel.isAttention.observe(activity!!) {
+                val map = HashMap<String, String>()
                 map["member_id"] = chatInfo!!.id
                 mPersonalViewModel.getMemberView(map)
             }
@@ -226,7 +226,7 @@ class TUIC2CChatCustomFragment : TUIBaseChatFragmentCustom() {
     //查看个人信息
     fun getUserData() {
         //获取用户信息并跳转下级页面
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         // Asking for the current user's own member_id sends the shared userInfoBean observer into
         // its own-account branch, which refreshes CacheUtil.user and opens the profile page. This
         // is how the title bar icon reaches jumpProfile.
@@ -248,7 +248,7 @@ class TUIC2CChatCustomFragment : TUIBaseChatFragmentCustom() {
     fun onEvent(event: CollectTipSuccessEventBus?) {
         if (event != null) {
             // Only records that the collect tip was used. Events arrive on the main thread.
-            CacheUtil.clickCollectTip = true
+            CacheUtil.isClickCollectTip = true
         }
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.UrlAddress;
-import com.tencent.qcloud.tuikit.tuichat.ui.view.CircleProgressbar;
+import com.example.bluelive.widget.CircleProgressbar;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

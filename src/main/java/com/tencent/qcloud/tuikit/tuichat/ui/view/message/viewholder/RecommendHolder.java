@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.adapter.ChatLikeItemAdapter;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatRecommendSuccessEventBus;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomLinkRecommendMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.ui.view.CircleImageView;
+import com.example.bluelive.widget.CircleImageView;
 
 import java.util.Arrays;
 import java.util.List;
