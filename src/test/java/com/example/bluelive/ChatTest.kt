@@ -370,4 +370,33 @@ class ChatTest : AppTest() {
         val row = chatView(chat).messageLayout.holder(chatView(chat).messages().size - 1)
         assertEquals(first.name + "(" + first.address + ")", row.findViewById<TextView>(ChatR.id.title_tv).text.toString())
     }
+
+    @Test
+    fun aGroupConversationIsReportedAndTakesAnAnnouncementToAMember() {
+        val (me, _) = signIn()
+        val group = createGroup(me, listOf("1004"))
+        val groupId = group.intent.getStringExtra("chatId")
+        chatView(group).more("官宣")
+        val request = shadowOf(group).nextStartedActivityForResult.intent
+        val select = launch(StartGroupMemberSelectActivity::class.java, request)
+        val members = select.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        waitUntil("members") { members.adapter?.count == 1 }
+        members.performItemClick(null, 0, 0)
+        shadowOf(group).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        waitUntil("announcement in the group", 15_000) { chatView(group).messages().lastOrNull() is CustomGuanxuanMessageBean }
+        assertEquals("1004", (chatView(group).messages().last() as CustomGuanxuanMessageBean).toAccount)
+
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.message).performClick()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<TUIConversation2Fragment>().single()
+        val list = fragment.requireView().findViewById<com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout>(R.id.conversation_layout).conversationList
+        waitUntil("group conversation") { list.adapter.itemCount == 1 && list.adapter.getItem(0).isGroup }
+        list.recyclerView.holder(0).performLongClick()
+        val items = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.pop_menu_list)
+        val index = (0 until items.adapter.count).first { (items.adapter.getItem(it) as com.tencent.qcloud.tuicore.component.action.PopMenuAction).actionName == "群举报" }
+        items.performItemClick(null, index, index.toLong())
+        val report = waitForNextActivity(ReportContentActivity::class.java)
+        assertEquals(6, report.getIntExtra("type", 0))
+        assertEquals(groupId, report.getStringExtra("report_id"))
+    }
 }

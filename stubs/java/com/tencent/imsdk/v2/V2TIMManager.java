@@ -91,7 +91,7 @@ public class V2TIMManager {
             syncThread.start();
         }
         callback.onSuccess();
-        notifyListeners(null);
+        new Handler(Looper.getMainLooper()).post(() -> notifyListeners(null));
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
