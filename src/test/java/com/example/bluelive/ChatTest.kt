@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.component.action.PopMenuAction
 import com.tencent.qcloud.tuikit.tuichat.R as ChatR
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGuanxuanAcceptMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGuanxuanMessageBean
@@ -32,7 +33,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomLinkRecommendMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.FlashPhotoBigActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.StartGroupMemberSelectActivity
-import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +63,13 @@ class ChatTest : AppTest() {
             override fun onError(code: Int, desc: String) {}
         })
         TUILogin.login(app, 0, me, mySig, null)
+    }
+
+    /** The main screen on its message tab. */
+    private fun messageTab(): TUIConversation2Fragment {
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.message).performClick()
+        return main.supportFragmentManager.fragments.filterIsInstance<TUIConversation2Fragment>().single()
     }
 
     private fun lastMessage() = V2TIMManager.getInstance().sentMessages.last()
@@ -105,10 +113,8 @@ class ChatTest : AppTest() {
         sendAs("1004", me, "在吗")
         sendAs("1004", me, "周末一起爬山")
         server("/Member/attention", "member_id" to me, token = "token-1004")
-        val main = launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.message).performClick()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<TUIConversation2Fragment>().single()
-        val list = fragment.requireView().findViewById<com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout>(R.id.conversation_layout).conversationList
+        val fragment = messageTab()
+        val list = fragment.requireView().findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
         waitUntil("conversation") { list.adapter.itemCount == 1 }
         val row = list.recyclerView.holder(0)
         assertEquals("周末一起爬山", row.findViewById<TextView>(ChatR.id.conversation_last_msg).text.toString())
@@ -128,10 +134,8 @@ class ChatTest : AppTest() {
         sendAs("1002", me, "一")
         sendAs("1003", me, "停用的号说")
         sendAs("1005", me, "三")
-        val main = launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.message).performClick()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<TUIConversation2Fragment>().single()
-        val list = fragment.requireView().findViewById<com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout>(R.id.conversation_layout).conversationList
+        val fragment = messageTab()
+        val list = fragment.requireView().findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
         fun ids() = (0 until list.adapter.itemCount).map { list.adapter.getItem(it).id }
         // the server's black list (disabled accounts) leaves the list
         waitUntil("black-listed member gone") { ids() == listOf("1005", "1002") }
@@ -139,7 +143,7 @@ class ChatTest : AppTest() {
         fun menu(position: Int, action: String) {
             list.recyclerView.holder(position).performLongClick()
             val items = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.pop_menu_list)
-            val index = (0 until items.adapter.count).first { (items.adapter.getItem(it) as com.tencent.qcloud.tuicore.component.action.PopMenuAction).actionName == action }
+            val index = (0 until items.adapter.count).first { (items.adapter.getItem(it) as PopMenuAction).actionName == action }
             items.performItemClick(null, index, index.toLong())
         }
         menu(1, "置顶聊天")
@@ -386,17 +390,40 @@ class ChatTest : AppTest() {
         waitUntil("announcement in the group", 15_000) { chatView(group).messages().lastOrNull() is CustomGuanxuanMessageBean }
         assertEquals("1004", (chatView(group).messages().last() as CustomGuanxuanMessageBean).toAccount)
 
-        val main = launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.message).performClick()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<TUIConversation2Fragment>().single()
-        val list = fragment.requireView().findViewById<com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout>(R.id.conversation_layout).conversationList
+        val fragment = messageTab()
+        val list = fragment.requireView().findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
         waitUntil("group conversation") { list.adapter.itemCount == 1 && list.adapter.getItem(0).isGroup }
         list.recyclerView.holder(0).performLongClick()
         val items = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.pop_menu_list)
-        val index = (0 until items.adapter.count).first { (items.adapter.getItem(it) as com.tencent.qcloud.tuicore.component.action.PopMenuAction).actionName == "群举报" }
+        val index = (0 until items.adapter.count).first { (items.adapter.getItem(it) as PopMenuAction).actionName == "群举报" }
         items.performItemClick(null, index, index.toLong())
         val report = waitForNextActivity(ReportContentActivity::class.java)
         assertEquals(6, report.getIntExtra("type", 0))
         assertEquals(groupId, report.getStringExtra("report_id"))
+    }
+
+    @Test
+    fun aFlashPhotoInAGroupIsViewedOnceByEachMember() {
+        val (me, _) = signIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val group = createGroup(me, listOf("1004"))
+        chatView(group).more("闪照")
+        pick(group, photo("group-flash.png"))
+        waitUntil("flash photo in the group", 15_000) { chatView(group).messages().lastOrNull() is CustomLinkMessageBean }
+
+        CacheUtil.setUser(null); cacheLogin("1004", "token-1004")
+        TUILogin.login(app, 0, "1004", server("/im/genSig", token = "token-1004")["data"].asString, null)
+        val other = launch(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
+            .putExtra("chatId", group.intent.getStringExtra("chatId")).putExtra("chatName", "群"))
+        val view = chatView(other)
+        val row = view.messageLayout.holder(view.messages().size - 1)
+        assertEquals(View.GONE, row.findViewById<View>(ChatR.id.destory_tv).visibility)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        row.findViewById<View>(R.id.msg_content_fl).performClick()
+        val big = launch(FlashPhotoBigActivity::class.java, waitForNextActivity(FlashPhotoBigActivity::class.java))
+        big.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, 10f, 0))
+        waitUntil("viewed", 15_000) {
+            view.messageLayout.holder(view.messages().size - 1).findViewById<View>(ChatR.id.destory_tv).visibility == View.VISIBLE
+        }
     }
 }
