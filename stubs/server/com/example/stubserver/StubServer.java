@@ -121,6 +121,7 @@ public class StubServer {
         Activities.register(this);
         Messages.register(this);
         Publish.register(this);
+        Chat.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */
