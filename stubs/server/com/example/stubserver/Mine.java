@@ -139,9 +139,9 @@ final class Mine {
         });
     }
 
-    /** The counts /Member/view shows with a member; a view of someone else is kept as a visit. */
-    static Store.Member view(Store store, Store.Member viewer, Store.Member m) {
-        if (viewer != null && viewer != m) {
+    /** A view of someone else's profile, kept as a visit (visit_num counts them). */
+    static void visit(Store store, Store.Member viewer, Store.Member m) {
+        if (viewer != m) {
             Map<String, Object> visit = null;
             for (Map<String, Object> v : store.visits) {
                 if (v.get("comfrom_member_id").equals(viewer.member_id) && v.get("member_id").equals(m.member_id)) visit = v;
@@ -157,12 +157,17 @@ final class Mine {
             visit.put("visit_num", String.valueOf(Integer.parseInt((String) visit.get("visit_num")) + 1));
             visit.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         }
+    }
+
+    /** The counts /Member/view shows with a member. */
+    static Store.Member view(Store store, Store.Member viewer, Store.Member m) {
         Store.Member copy = Accounts.publicView(m);
         copy.myAttention = String.valueOf(store.follows.stream().filter(f -> f[0].equals(m.member_id)).count());
         copy.myFan = String.valueOf(store.follows.stream().filter(f -> f[1].equals(m.member_id)).count());
         copy.myLike = String.valueOf(store.videoLikes.stream().filter(l -> store.videos.stream()
                 .anyMatch(v -> id(v).equals(l[1]) && v.get("member_id").getAsString().equals(m.member_id))).count());
         copy.member_visit_num = String.valueOf(store.visits.stream().filter(v -> v.get("member_id").equals(m.member_id)).count());
+        copy.isAttention = viewer != null && store.follows.stream().anyMatch(f -> f[0].equals(viewer.member_id) && f[1].equals(m.member_id)) ? "1" : "0";
         return copy;
     }
 
@@ -204,24 +209,16 @@ final class Mine {
         String self = r.member == null ? "" : r.member.member_id;
         List<Object> list = new ArrayList<>();
         for (JsonObject v : store.videos) {
-            Store.Member author = store.members.get(v.get("member_id").getAsString());
-            if (!match.test(v) || author == null) continue;
-            JsonObject item = v.deepCopy();
-            item.add("userInfo", StubServer.GSON.toJsonTree(Accounts.publicView(author)));
-            item.addProperty("likeSum", String.valueOf(store.videoLikes.stream().filter(l -> l[1].equals(id(v))).count()));
-            item.addProperty("collectSum", String.valueOf(store.videoCollects.stream().filter(l -> l[1].equals(id(v))).count()));
-            item.addProperty("isLike", has(store.videoLikes, self, id(v)) ? "1" : "0");
-            item.addProperty("isCollect", has(store.videoCollects, self, id(v)) ? "1" : "0");
-            list.add(item);
+            if (match.test(v) && store.members.containsKey(v.get("member_id").getAsString())) list.add(Videos.item(store, v, self));
         }
         return list;
     }
 
-    private static String id(JsonObject video) {
+    static String id(JsonObject video) {
         return video.get("video_id").getAsString();
     }
 
-    private static boolean has(List<String[]> pairs, String memberId, String videoId) {
+    static boolean has(List<String[]> pairs, String memberId, String videoId) {
         return pairs.stream().anyMatch(p -> p[0].equals(memberId) && p[1].equals(videoId));
     }
 
@@ -233,7 +230,7 @@ final class Mine {
     }
 
     /** One page of a list ({count, list}), by the page and limit fields (page 1, 20 when absent). */
-    private static Reply page(StubServer.Request r, List<?> items) {
+    static Reply page(StubServer.Request r, List<?> items) {
         int limit = r.get("limit") == null ? 20 : Integer.parseInt(r.get("limit"));
         int page = r.get("page") == null ? 1 : Integer.parseInt(r.get("page"));
         int from = Math.min(items.size(), (page - 1) * limit);

@@ -99,6 +99,17 @@ public final class Store {
         long update_time;
     }
 
+    /** A comment on a video; pid is the comment it replies to ("0" for none). */
+    static final class Comment {
+        String id;
+        String video_id;
+        String member_id;
+        String pid;
+        String content;
+        java.util.Set<String> likes = new java.util.LinkedHashSet<>();
+        long create_time;
+    }
+
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, ThirdLogin> thirdLogins = new LinkedHashMap<>();
     final List<Map<String, Object>> posters = new ArrayList<>();
@@ -127,6 +138,8 @@ public final class Store {
     /** The videos each member liked or collected: {member_id, video_id}. */
     final List<String[]> videoLikes = new ArrayList<>();
     final List<String[]> videoCollects = new ArrayList<>();
+    final List<Comment> comments = new ArrayList<>();
+    int nextCommentId = 1;
     final List<JsonObject> reportTypes = new ArrayList<>();
     final List<JsonObject> reportItems = new ArrayList<>();
     final List<Map<String, String>> reports = new ArrayList<>();

@@ -120,6 +120,7 @@ public class StubServer {
         Mine.register(this);
         Activities.register(this);
         Messages.register(this);
+        Videos.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

@@ -14,6 +14,7 @@ import com.example.bluelive.ext.showHideFragment
 import com.example.bluelive.ui.starsociety.StarSocietyHomeFragment
 import com.example.bluelive.ui.login.viewmodel.LoginViewModel
 import com.example.bluelive.ui.mine.MineFragment
+import com.example.bluelive.ui.video.fragment.VideoFragment
 import com.example.bluelive.widget.lottie.LottieTabView
 
 /**
@@ -31,7 +32,7 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, false)
         tabs = listOf(binding.video, binding.StarSociety, binding.message, binding.mine)
-        fragments = listOf(Fragment(), StarSocietyHomeFragment(), Fragment(), MineFragment())
+        fragments = listOf(VideoFragment(), StarSocietyHomeFragment(), Fragment(), MineFragment())
         loadFragments(R.id.fl_container, 0, fragments)
         addDebouncingViews(binding.video, binding.StarSociety, binding.message, binding.mine)
     }

@@ -141,7 +141,7 @@ class MineTest : AppTest() {
 
     @Test
     fun visitorsAndTheProfilesIViewed() {
-        serverAs("token-1002", "/Member/view", "member_id" to "1001")
+        serverAs("token-1002", "/Member/comfromView", "member_id" to "1001")
         login("1001", "token-1001")
         val mine = mineTab()
         waitUntil("visit count") { text(mine.requireView(), R.id.visit_num_tv) == "1" }

@@ -1,6 +1,7 @@
 package com.example.bluelive.api
 
 import com.example.bluelive.common.base.BaseResponse
+import com.example.bluelive.ui.comment.bean.CommentListEntity
 import com.example.bluelive.ui.login.bean.BlackMemberBean
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.login.bean.SplashBean
@@ -27,6 +28,7 @@ import com.example.bluelive.ui.starsociety.bean.WhisperListBean
 import com.example.bluelive.ui.starsociety.bean.YaoDataBean
 import com.example.bluelive.ui.starsociety.bean.YaoDataHomeBean
 import com.example.bluelive.ui.video.bean.NearMemberBean
+import com.example.bluelive.ui.videorecord.bean.TagsBean
 import com.example.bluelive.ui.teamup.bean.ReportListBean
 import com.example.bluelive.ui.teamup.bean.ReportTypeBean
 import com.example.bluelive.ui.teamup.bean.TeamUpBean
@@ -360,4 +362,45 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.SKYBOTTLEREADMSG)
     suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // video feed: comments, my video's menu (issue 4)
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_List)
+    suspend fun getCommentList(@FieldMap map: Map<String, String>): BaseResponse<CommentListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_Add)
+    suspend fun getCommentAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_like)
+    suspend fun getCommentLike(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_DELETE)
+    suspend fun getCommentDelete(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_ADD)
+    suspend fun getVideoAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_UPDATE)
+    suspend fun getVideoUpdate(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.VIDEO_DELETE)
+    suspend fun getVideoDelete(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.BASE_VODSIGN)
+    suspend fun getVODSign(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.TAGS_LIST)
+    suspend fun getTagList(@FieldMap map: Map<String, String>): BaseResponse<TagsBean>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.TAGS_ADD)
+    suspend fun addTags(@FieldMap map: Map<String, String>): BaseResponse<String>
 }

@@ -22,12 +22,11 @@ import com.example.bluelive.common.loadsir.LoadingCallback
 import com.example.bluelive.ext.e
 import com.example.bluelive.popup.LoadingView
 import com.example.bluelive.ui.video.fragment.VideoFragment
-import com.example.bluelive.widget.dk.VideoView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
-import com.kotlin.mvvm.common.loadsir.EmptyCallback
-import com.kotlin.mvvm.common.loadsir.ErrorCallback
+import com.example.bluelive.common.loadsir.EmptyCallback
+import com.example.bluelive.common.loadsir.ErrorCallback
 import com.permissionx.guolindev.PermissionX
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -37,11 +36,12 @@ import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.internal.CustomAdapt
 
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 import java.util.concurrent.TimeUnit
 
-abstract class BaseVideoFragment<T : VideoView<*>> : Fragment(), CustomAdapt, BaseView {
+abstract class BaseVideoFragment<T : VideoView> : Fragment(), CustomAdapt, BaseView {
     protected var mContext: Context? = null
     protected val mHandler = Handler(Looper.getMainLooper())
     private var mDisposable: CompositeDisposable? = null
@@ -186,7 +186,7 @@ abstract class BaseVideoFragment<T : VideoView<*>> : Fragment(), CustomAdapt, Ba
         for (view in views) {
             // throttleFirst passes the first click and drops the rest for one second. For example,
             // clicks at 0 s, 0.4 s and 1.2 s call onClickView at 0 s and 1.2 s.
-            val disposable = RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe({ v: Unit? -> onClickView(view) }, { throwable: Throwable? -> e("-----onClickView = $throwable") })
+            val disposable = view.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe({ v: Unit? -> onClickView(view) }, { throwable: Throwable? -> e("-----onClickView = $throwable") })
             mDisposable?.add(disposable)
         }
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.carbs.android.expandabletextview.library.ExpandableTextView;
+import com.example.bluelive.utils.expand.ExpandableTextView;
 
 import com.example.bluelive.R;
 import com.example.bluelive.widget.CircleImageView;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A text that shows its first lines and opens to the whole text on a tap (a second tap closes
- * it). The lines are measured by the view's own layout, so the width, animation and new-line
- * settings are accepted and change nothing.
+ * it). The lines are measured by the view's own layout and it shows no open/close suffix, so the
+ * width, animation, new-line and suffix colour settings are accepted and change nothing.
  */
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -34,6 +34,10 @@ class ExpandableTextView @JvmOverloads constructor(
     fun setHasAnimation(hasAnimation: Boolean) {}
 
     fun setCloseInNewLine(closeInNewLine: Boolean) {}
+
+    fun setOpenSuffixColor(color: Int) {}
+
+    fun setCloseSuffixColor(color: Int) {}
 
     fun setOriginalText(text: CharSequence) {
         expanded = false

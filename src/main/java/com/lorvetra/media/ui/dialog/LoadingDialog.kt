@@ -1,6 +1,6 @@
 package com.lorvetra.media.ui.dialog
 
-import android.app.Activity
+import android.content.Context
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,9 +10,9 @@ import com.example.bluelive.R
 /**
  * A spinner over the screen while a job runs.
  */
-class LoadingDialog(activity: Activity) : Dialog(activity, R.style.dialog) {
+class LoadingDialog(context: Context) : Dialog(context, R.style.dialog) {
     init {
-        setContentView(ProgressBar(activity))
+        setContentView(ProgressBar(context))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

@@ -232,10 +232,10 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
      * Callbacks that the host screen implements for likes, replies, avatar taps and deletes.
      */
     interface childClickInterface {
-        fun onChildLike(childPos: Int, view: LikeButton, parentPos: Int, commentId: String?)
-        fun onChildReply(childPos: Int, parentPos: Int, commentId: String?)
+        fun onChildLike(childPos: Int, view: LikeButton, parentPos: Int, commentId: String)
+        fun onChildReply(childPos: Int, parentPos: Int, commentId: String)
         fun onChildPhoto(memberId: String, status: String)
-        fun onChildDelete(commentId: String?)
+        fun onChildDelete(commentId: String)
     }
 
 

@@ -11,7 +11,7 @@ import com.example.bluelive.network.RetrofitFactory
 import com.example.bluelive.network.callRequest
 import com.example.bluelive.network.handlerResponse
 import com.example.bluelive.ui.comment.bean.CommentListEntity
-import com.example.bluelive.widget.LoadingDialog
+import com.lorvetra.media.ui.dialog.LoadingDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -14,7 +14,7 @@ import com.example.bluelive.R
 import com.example.bluelive.base.BaseSwiperBackActivity
 import com.example.bluelive.databinding.FragmentOtherPersonDetailsBinding
 import com.example.bluelive.ext.CacheUtil
-import com.example.bluelive.ext.MmkvExtKt
+import com.example.bluelive.ext.verifyingLogin
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.mine.ReportContentActivity
 import com.example.bluelive.ui.mine.adapter.MineLikeAdapter
@@ -231,7 +231,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
     private var page = 1
     override fun onClickView(view: View?) {
         if (view?.id == R.id.attention_tv) {
-            if (MmkvExtKt.verifyingLogin(this)) {
+            if (verifyingLogin(this)) {
                 val map = HashMap<String, String>()
                 map["member_id"] = member_id
                 mPersonalViewModel.setMemberAttention(map)
@@ -239,7 +239,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
                 return
             }
         } else if (view?.id == R.id.chat_lv) {
-            if (MmkvExtKt.verifyingLogin(this)) {
+            if (verifyingLogin(this)) {
                 val intent = Intent(baseContext, TUIC2CChatActivity::class.java)
                 val bundle = Bundle()
                 // mInfo is lateinit, so these clicks require setPersonData to have run first;
@@ -279,14 +279,14 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
     }
 
     override fun initData() {
-        mPersonalViewModel.getUserInfoBean().observe(this) {
+        mPersonalViewModel.userInfoBean.observe(this) {
             it?.let {
                 setPersonData(it)
             }
         }
         // After a follow change, reload the profile so the counts and button refresh, and post a
         // VideoFollowEventBus event for subscribers.
-        mPersonalViewModel.isAttention().observe(this) {
+        mPersonalViewModel.isAttention.observe(this) {
             val map = HashMap<String, String>()
             map["member_id"] = member_id
             mPersonalViewModel.getMemberView(map)
@@ -345,9 +345,9 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
                         item.member_id,
                         item.create_time,
                         item.userInfo,
-                        item.isAttention(),
-                        item.isLike(),
-                        item.isCollect(),
+                        item.isAttention,
+                        item.isLike,
+                        item.isCollect,
                         item.likeSum,
                         item.collectSum,
                         item.commentNum,
@@ -406,7 +406,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
             }
         }
         // Only the value "0" counts as not followed; any other value shows 已关注 with no icon.
-        if (info.isAttention() == "0") {
+        if (info.isAttention == "0") {
             binding.attentionTv.text = "关注"
             binding.attentionTv.setCompoundDrawablesWithIntrinsicBounds(
                 R.mipmap.icon_mine_attention,
@@ -454,13 +454,13 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
             // Any exception while setting the text is ignored, and the view stays visible.
             try {
                 val signText = info.sign.toString()  //简介
-                binding.signatureTv.originalText = signText
+                binding.signatureTv.setOriginalText(signText)
             } catch (e: Exception) {
             }
         }
 
         //是否是VIP，VIP隐藏距离
-        if (info.is_vip() == 1) {
+        if (info.is_vip == 1) {
             binding.distanceTv.text = "隐藏"
             binding.nikeName.setTextColor(resources.getColor(R.color.red))
         } else {

@@ -325,7 +325,7 @@ class PhotoDisplayActivity : BaseActivity() {
         if (tiktokBean != null) {
             getRefreshVideo()
         }
-        addDebouncingViews(arrayOf<View>(binding.backImg,binding.commentTv,binding.followTv
+        addDebouncingViews(*arrayOf<View>(binding.backImg,binding.commentTv,binding.followTv
             ,binding.likeImg,binding.collectImg,binding.moreImg))
     }
 

@@ -75,7 +75,6 @@ import com.example.bluelive.widget.controller.TikTokViewController
 import com.example.bluelive.widget.dialog.BaseBottomSheetDialog
 import com.example.bluelive.widget.dialog.BottomSheetDialog
 import com.example.bluelive.widget.dialog.InputTextMsg2Dialog
-import com.example.bluelive.widget.dk.VideoView
 import com.example.bluelive.widget.dk.controller.TikTokController
 import com.example.bluelive.widget.likebutton.LikeButton
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -97,10 +96,10 @@ import com.xuexiang.xutil.XUtil
 
 import org.json.JSONException
 
-import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 
-class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
+class RecommendedVideoFragment : BaseVideoFragment<VideoView>(),
     TikTokViewController, TXUGCPublishTypeDef.ITXVideoPublishListener {
     private lateinit var mActivity: AppCompatActivity
     val binding by lazy {
@@ -814,8 +813,8 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
         // The follow request is sent only after the button animation completes.
         followAnimationButton!!.startFollowAnimation {
             val map: MutableMap<String, String> = HashMap()
-            map["follow_id"] = mVideoList[position].member_id!!
-            mPersonalViewModel.getAttention(map)
+            map["member_id"] = mVideoList[position].member_id!!
+            mPersonalViewModel.setMemberAttention(map)
         }
     }
 
@@ -984,10 +983,10 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
             .show()
 
         mBottomCommentSheetDialog.setBehaviorChanged(object : BaseBottomSheetDialog.IBehaviorChanged {
-            override fun changedState(bottomSheet: View, newState: Int) {
+            override fun changedState(bottomSheet: View?, newState: Int) {
             }
 
-            override fun changedSlideOffset(bottomSheet: View, slideOffset: Float) {
+            override fun changedOffset(bottomSheet: View?, slideOffset: Float) {
                 views[0]?.let { startAnimator(it) }
             }
         })
@@ -1168,7 +1167,8 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
 
     /**
      * dismissInputDialog nulls the dialog, so a new one is always created and its listener
-     * captures this call's position. Replies still post with pid "0".
+     * captures this call's position: a reply (position of its comment) posts with that comment's
+     * id as pid, a new comment (-1) with "0".
      */
     private fun initInputTextMsgDialog(
         view: View?,
@@ -1186,13 +1186,8 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
             inputTextMsgDialog = InputTextMsg2Dialog(mActivity, R.style.dialog_center)
 
             inputTextMsgDialog!!.setmOnTextSendListener(object : InputTextMsg2Dialog.OnTextSendListener {
-                override fun onTextSend(
-                    msg: String,
-                    headView: View?,
-                    id: String?,
-                    nameStr: String?
-                ) {
-                    addComment(position, msg, "0");
+                override fun onTextSend(msg: String) {
+                    addComment(position, msg, if (position >= 0) mCommentList[position].id else "0");
                 }
 
                 override fun dismiss() {
@@ -1418,6 +1413,5 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(),
     /**
      * Opts this fragment into EventBus registration in the base class.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 }

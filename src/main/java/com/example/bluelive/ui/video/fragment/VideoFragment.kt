@@ -16,7 +16,6 @@ import com.example.bluelive.common.Event
 import com.example.bluelive.databinding.FragmentVideoBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.isLocationSuccess
-import com.example.bluelive.ext.setLocationSuccess
 import com.example.bluelive.ui.video.adapter.ListPagerAdapter
 import com.example.bluelive.ui.video.bean.EventbusLocationFixedSuccessBean
 import com.example.bluelive.ui.video.bean.VideoFollowEventBus
@@ -104,7 +103,7 @@ class VideoFragment : BaseFragment() {
                         CacheUtil.setIsShowLocation(true)
                         setSDKInfo()
                     } else {
-                        if (CacheUtil.isShowLocation() && !isLocationSuccess()) {
+                        if (CacheUtil.isShowLocation() && !isLocationSuccess) {
                             locationPermission()
                         }
                     }
@@ -218,7 +217,7 @@ class VideoFragment : BaseFragment() {
         LocationUtils.getInstance().startLocalService(activity)
         // The success flag is set as soon as the service starts, not when a fix arrives. The fix
         // arrives later as EventbusLocationFixedSuccessBean.
-        setLocationSuccess(true)
+        isLocationSuccess = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -242,8 +241,10 @@ class VideoFragment : BaseFragment() {
     }
 
     /**
-     * Does nothing if initView has not run yet.
+     * The publish screen's new video goes to the recommended page, which uploads it. Does
+     * nothing if initView has not run yet.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun setUploadVideo(releasePublishBean: ReleasePublisherEventBus) {
         Log.e("setUploadVideo", "setUploadVideo")
         if (mRecommendedVideoFragment != null) {

@@ -2,6 +2,9 @@ package com.example.bluelive.ui.video.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
 import com.example.bluelive.common.UiState
+import com.example.bluelive.network.RetrofitFactory
+import com.example.bluelive.network.callRequest
+import com.example.bluelive.network.handlerResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,3 +24,6 @@ internal suspend fun VideoViewModel.loadVideoLike(map: Map<String, String>) {
         uiState.value = UiState.LoadError
     }
 }
+
+internal suspend fun videoLikeBaseResponse(map: Map<String, String>) =
+    callRequest { RetrofitFactory.instance.service.getVideoLike(map).handlerResponse() }

@@ -112,23 +112,8 @@ class VideoViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * On success, only uiState changes; any returned data is dropped.
-     */
-    fun getVideoLike(map: Map<String, String>) {
-        viewModelScope.launch {
-            val baseResponse = withContext(Dispatchers.IO) {
-                callRequest {
-                    RetrofitFactory.instance.service.getVideoLike(map).handlerResponse()
-                }
-            }
-            baseResponse.onSuccess {
-                uiState.value = UiState.LoadComplete
-            }.onFailure {
-                ToastUtils.showShort(it.message)
-                uiState.value = UiState.LoadError
-            }
-        }
+    fun getVideoLike(map: Map<String, String>) = launchUI {
+        loadVideoLike(map)
     }
 
     fun getVideoLikeList(map: Map<String, String>) = launchUI {

@@ -3,8 +3,9 @@ package com.example.bluelive.widget.dk.controller;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.example.bluelive.widget.dk.BaseVideoController;
 import com.example.bluelive.widget.dk.component.DebugInfoView;
+
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 
 /**
  * Each constructor adds a DebugInfoView, so the component is present whichever constructor the

@@ -1,0 +1,6 @@
+package com.example.bluelive.utils
+
+import android.content.Context
+import android.view.View
+
+fun View.hideInputKeyboard(context: Context) = CommonUtils.hideInputKeyboard(this, context)

@@ -1,0 +1,435 @@
+package com.example.bluelive
+
+import android.Manifest
+import android.content.Intent
+import android.os.SystemClock
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ui.comment.bean.CommentList
+import com.example.bluelive.ui.login.LoginNewActivity
+import com.example.bluelive.ui.mine.FollowListActivity
+import com.example.bluelive.ui.mine.ReportContentActivity
+import com.example.bluelive.ui.mine.chat.TUIC2CChatActivity
+import com.example.bluelive.ui.video.activity.PersonInfoActivity
+import com.example.bluelive.ui.video.activity.PersonnVideoActivity
+import com.example.bluelive.ui.video.activity.PhotoDisplayActivity
+import com.example.bluelive.ui.video.adapter.Tiktok3Adapter
+import com.example.bluelive.ui.video.bean.TiktokBean
+import com.example.bluelive.ui.video.fragment.HotLocalFragment
+import com.example.bluelive.ui.video.fragment.HotVideoFragment
+import com.example.bluelive.ui.video.fragment.RecommendFragment
+import com.example.bluelive.ui.video.fragment.RecommendedVideoFragment
+import com.example.bluelive.ui.video.fragment.VideoFragment
+import com.example.bluelive.utils.StickerSpan
+import com.example.bluelive.widget.dialog.BottomSheetDialog
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMFriendInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.TUILogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import xyz.doikki.videoplayer.player.VideoView
+import java.io.File
+
+/** B1–B15: the video feed, its buttons, comments, profiles, and the notices they make. */
+class VideoTest : AppTest() {
+
+    @After
+    fun noLocation() {
+        System.clearProperty("stub.location")
+    }
+
+    private fun main() = launch(MainActivity::class.java)
+
+    private fun MainActivity.videoTab() = supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
+
+    private fun feed(main: MainActivity = main()): RecommendedVideoFragment =
+        main.videoTab().childFragmentManager.fragments.filterIsInstance<RecommendedVideoFragment>().single()
+
+    private fun RecommendedVideoFragment.page(position: Int): Tiktok3Adapter.ViewHolder {
+        val pager = binding.mViewPager.getChildAt(0) as RecyclerView
+        waitUntil("page $position") { pager.findViewHolderForAdapterPosition(position) != null }
+        return pager.findViewHolderForAdapterPosition(position) as Tiktok3Adapter.ViewHolder
+    }
+
+    /** The feed turned to the page of the video. */
+    private fun RecommendedVideoFragment.pageOf(videoId: String): Tiktok3Adapter.ViewHolder {
+        waitUntil("video $videoId in the feed") { mVideoList.any { it.video_id == videoId } }
+        val position = mVideoList.indexOfFirst { it.video_id == videoId }
+        switchPlay(position)
+        return page(position)
+    }
+
+    private fun Tiktok3Adapter.ViewHolder.tap(id: Int) = mTikTokView.findViewById<View>(id).performClick()
+
+    private fun Tiktok3Adapter.ViewHolder.text(id: Int) = mTikTokView.findViewById<TextView>(id).text.toString()
+
+    private fun video(id: String, token: String? = null) =
+        server("/Video/view", "video_id" to id, token = token)["data"].asJsonObject
+
+    private fun list(path: String, token: String, vararg form: Pair<String, String>) =
+        server(path, *form, token = token)["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+
+    private fun comments(videoId: String, pid: String = "0") =
+        list("/Commentvideo/getCommentTree", "", "video_id" to videoId, "pid" to pid, "limit" to "50")
+
+    private fun token() = CacheUtil.getUser()!!.token!!
+
+    private fun nickname(id: String) = server("/Member/view", "member_id" to id)["data"].asJsonObject["nickname"].asString
+
+    /** The comment sheet of the feed's current video, with its list loaded. */
+    private fun RecommendedVideoFragment.commentSheet(holder: Tiktok3Adapter.ViewHolder): View {
+        holder.tap(R.id.commentLayout)
+        val sheets = { requireActivity().supportFragmentManager.fragments.filterIsInstance<BottomSheetDialog>() }
+        waitUntil("comment sheet") { sheets().lastOrNull()?.view != null && !refresh.isRefreshing }
+        return sheets().last().requireView()
+    }
+
+    private fun View.commentRows() = findViewById<RecyclerView>(R.id.dialog_comment_recycle).apply {
+        measure(0, 0); layout(0, 0, 1000, 3000)
+    }
+
+    /** Writes in the input dialog that the sheet opens and sends it. */
+    private fun send(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.dialog_comments_edit).append(text)
+        dialog.findViewById<View>(R.id.sub_tv).performClick()
+    }
+
+    private fun doubleTap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        for ((at, action) in listOf(0L to MotionEvent.ACTION_DOWN, 30L to MotionEvent.ACTION_UP, 120L to MotionEvent.ACTION_DOWN, 150L to MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, 150f, 250f, 0))
+        }
+    }
+
+    @Test
+    fun theRecommendedFeedPlaysTheNewestVideoFirst() {
+        registerNewMember()
+        val feed = feed()
+        val ids = list("/Video/index", token(), "listType" to "推荐", "limit" to "50").map { it["video_id"].asString }
+        waitUntil("feed") { feed.mVideoList.size == ids.size }
+        assertEquals(ids, feed.mVideoList.map { it.video_id })
+        val first = feed.page(0)
+        assertEquals(feed.mVideoList[0].title, first.text(R.id.tv_title))
+        waitUntil("playing") { (first.mPlayerContainer.getChildAt(0) as? VideoView)?.currentPlayState == VideoView.STATE_PLAYING }
+    }
+
+    @Test
+    fun aGuestWhoTapsLikeIsSentToLoginAndLikesNothing() {
+        CacheUtil.setUser(null)
+        val before = video("502")["likeSum"].asString
+        feed().pageOf("502").tap(R.id.likeLayout)
+        waitForNextActivity(LoginNewActivity::class.java)
+        assertEquals(before, video("502")["likeSum"].asString)
+    }
+
+    @Test
+    fun aLikeByButtonOrDoubleTapCountsOnceAndASecondTapTakesItBack() {
+        registerNewMember()
+        val feed = feed()
+        val page = feed.pageOf("502")
+        val likes = video("502")["likeSum"].asInt
+        page.tap(R.id.likeLayout)
+        waitUntil("liked") { video("502", token())["isLike"].asString == "1" }
+        assertEquals(likes + 1, video("502")["likeSum"].asInt)
+        waitUntil("count on the page") { page.text(R.id.likeTextView) == "${likes + 1}" }
+        page.tap(R.id.likeLayout)
+        waitUntil("unliked") { video("502", token())["isLike"].asString == "0" }
+        assertEquals(likes, video("502")["likeSum"].asInt)
+        waitUntil("count on the page") { page.text(R.id.likeTextView) == "$likes" }
+
+        // A double tap likes a video not liked yet, and only likes
+        doubleTap(page.mTikTokView)
+        waitUntil("liked by double tap") { video("502", token())["isLike"].asString == "1" }
+        waitUntil("page refreshed") { feed.mVideoList.first { it.video_id == "502" }.isLike == "1" }
+        doubleTap(feed.pageOf("502").mTikTokView)
+        Thread.sleep(300)
+        assertEquals(likes + 1, video("502")["likeSum"].asInt)
+    }
+
+    @Test
+    fun aFavouriteShowsInMyFavourites() {
+        val me = registerNewMember()
+        val page = feed().pageOf("502")
+        page.tap(R.id.collectLayout)
+        waitUntil("favourite") { list("/member/myCollect", token(), "user_id" to me).any { it["video_id"].asString == "502" } }
+        waitUntil("count on the page") { page.text(R.id.collectTextView) == video("502")["collectSum"].asString }
+    }
+
+    @Test
+    fun followingTheAuthorHidesTheButtonButAnOfficialAccountCannotBeFollowed() {
+        registerNewMember()
+        val feed = feed()
+        val page = feed.pageOf("502")
+        page.tap(R.id.followbtn)
+        waitUntil("follow") { list("/Member/myAttention", token()).any { it["member_id"].asString == "1002" } }
+        waitUntil("button hidden") { feed.pageOf("502").mTikTokView.findViewById<View>(R.id.followbtn).visibility != View.VISIBLE }
+
+        // 503 is an official video (video_type 2)
+        feed.pageOf("503").tap(R.id.followbtn)
+        assertEquals("官方账号不能取消关注哦", latestToast())
+        Thread.sleep(500)
+        assertFalse(list("/Member/myAttention", token()).any { it["member_id"].asString == "1004" })
+    }
+
+    @Test
+    fun commentsArePostedRepliedToAndLiked() {
+        registerNewMember()
+        val feed = feed()
+        val sheet = feed.commentSheet(feed.pageOf("502"))
+        sheet.findViewById<View>(R.id.dialog_comments_edit).performClick()
+        send("好球")
+        waitUntil("comment") { comments("502").any { it["content"].asString == "好球" } }
+        val mine = comments("502").first { it["content"].asString == "好球" }
+        val rows = sheet.commentRows()
+        waitUntil("comment listed") { (rows.adapter as BaseQuickAdapter<CommentList, *>).data.firstOrNull()?.id == mine["id"].asString }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.comment_reply).performClick()
+        send("再来一个")
+        waitUntil("reply") { comments("502", mine["id"].asString).any { it["content"].asString == "再来一个" } }
+
+        rows.commentRows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.comment_is_like).performClick()
+        waitUntil("comment liked") { comments("502").first { it["id"] == mine["id"] }["likeSum"].asString == "1" }
+    }
+
+    @Test
+    fun theCommentTreeListsNewestCommentsFirstWithTheirRepliesInOrder() {
+        val me = registerNewMember()
+        fun add(content: String, pid: String = "0") =
+            server("/Commentvideo/add", "video_id" to "504", "member_id" to "1005", "content" to content, "pid" to pid, token = token())["data"].asString
+        val first = add("第一")
+        val second = add("第二")
+        add("回复一", first)
+        add("回复二", first)
+        add("回复三", first)
+        val feed = feed()
+        val rows = feed.commentSheet(feed.pageOf("504")).commentRows()
+        val shown = (rows.adapter as BaseQuickAdapter<CommentList, *>).data
+        assertEquals(listOf(second, first), shown.take(2).map { it.id })
+        assertEquals("3", shown[1].childNum)
+        assertEquals(listOf("回复一", "回复二"), shown[1].list.map { it.content })
+        assertEquals(me, shown[1].list[0].member_id)
+        // The whole reply list, in the order they were written
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.comment_childNum).performClick()
+        waitUntil("replies") { shown[1].list.size == 3 }
+        assertEquals(listOf("回复一", "回复二", "回复三"), shown[1].list.map { it.content })
+    }
+
+    @Test
+    fun aCommentMentionsAFollowedMemberAndShowsItsEmoji() {
+        registerNewMember()
+        server("/Member/attention", "member_id" to "1006", token = token())
+        val feed = feed()
+        val sheet = feed.commentSheet(feed.pageOf("502"))
+        sheet.findViewById<View>(R.id.dialog_comments_edit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ta_tv).performClick()
+        val follows = launchNext(FollowListActivity::class.java)
+        val list = follows.window.decorView.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil("follows") { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        send("[微笑]")
+        val name = nickname("1006")
+        waitUntil("comment") { comments("502").any { it["content"].asString.contains(name) } }
+        val content = comments("502").first { it["content"].asString.contains(name) }["content"].asString
+        assertTrue(content, content.contains("[微笑]"))
+        val rows = sheet.commentRows()
+        waitUntil("comment listed") { (rows.adapter as BaseQuickAdapter<CommentList, *>).data.firstOrNull()?.content == content }
+        val text = rows.commentRows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.comment_content).text
+        assertTrue((text as Spanned).getSpans(0, text.length, StickerSpan::class.java).isNotEmpty())
+    }
+
+    @Test
+    fun aLongPressOnACommentReportsIt() {
+        registerNewMember()
+        server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")
+        val feed = feed()
+        val rows = feed.commentSheet(feed.pageOf("502")).commentRows()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content_lv).performLongClick()
+        val report = waitForNextActivity(ReportContentActivity::class.java)
+        assertEquals(4, report.getIntExtra("type", 0))
+        assertEquals("1006", report.getStringExtra("report_id"))
+    }
+
+    @Test
+    fun theShareSheetReportsTheAuthorOrBlocksThemInIm() {
+        val me = registerNewMember()
+        TUILogin.login(app, 0, me, "sig", null)
+        val feed = feed()
+        feed.pageOf("502").tap(R.id.forwardLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_report).performClick()
+        val report = waitForNextActivity(ReportContentActivity::class.java)
+        assertEquals(3, report.getIntExtra("type", 0))
+        assertEquals("1002", report.getStringExtra("report_id"))
+
+        feed.pageOf("502").tap(R.id.forwardLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dislike).performClick()
+        var blocked: List<String> = emptyList()
+        V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
+            override fun onSuccess(list: List<V2TIMFriendInfo>) { blocked = list.map { it.userID } }
+            override fun onError(code: Int, desc: String) {}
+        })
+        assertEquals(listOf("1002"), blocked)
+    }
+
+    @Test
+    fun myOwnVideosMenuPinsAndDownloads() {
+        cacheLogin("1005", "token-1005")
+        val feed = feed()
+        assertEquals(View.GONE, feed.pageOf("502").mTikTokView.findViewById<View>(R.id.moreLayout).visibility)
+        val pinned = video("504")["attribute"].asInt
+        feed.pageOf("504").tap(R.id.moreLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("pinned") { video("504")["attribute"].asInt == 1 - pinned }
+
+        feed.pageOf("504").tap(R.id.moreLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wx).performClick()
+        val wechat = waitForNextActivity(MainActivity::class.java) { it.component?.packageName == "com.tencent.mm" }
+        assertEquals("com.tencent.mm.ui.LauncherUI", wechat.component!!.className)
+        val saved = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES), "video_504.mp4")
+        assertEquals(File("stubs/server/files/clip.mp4").length(), saved.length())
+    }
+
+    @Test
+    fun myOwnVideoIsDeletedFromItsPlayer() {
+        cacheLogin("1005", "token-1005")
+        val bean = Gson().fromJson(video("505", "token-1005"), TiktokBean::class.java).apply {
+            videoDownloadUrl = video("505")["video"].asString
+        }
+        val player = launch(PersonnVideoActivity::class.java, Intent().putExtra("videoList", arrayListOf(bean)).putExtra("position", 0).putExtra("isPerson", true))
+        val feed = player.supportFragmentManager.fragments.filterIsInstance<RecommendedVideoFragment>().single()
+        feed.page(0).tap(R.id.moreLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        feed.dialogPopwindow.contentView.findViewById<View>(R.id.sure_tv).performClick()
+        waitUntil("deleted") { server("/Video/view", "video_id" to "505")["status"].asInt != 200 }
+        waitUntil("player closed") { player.isFinishing }
+    }
+
+    @Test
+    fun anAdVideoOpensItsLink() {
+        registerNewMember()
+        val page = feed().pageOf("503")
+        assertEquals(View.VISIBLE, page.mTikTokView.findViewById<View>(R.id.adv_details_tv).visibility)
+        page.tap(R.id.adv_details_tv)
+        val link = waitForNextActivity(MainActivity::class.java) { it.action == Intent.ACTION_VIEW }
+        assertEquals(video("503")["video_ad_field2"].asString, link.dataString)
+    }
+
+    @Test
+    fun theAuthorsProfileShowsTheirVideosIsFollowedRecordsTheVisitAndOpensChat() {
+        registerNewMember()
+        feed().pageOf("502").tap(R.id.avatarImageView)
+        val profile = launchNext(PersonInfoActivity::class.java)
+        waitUntil("profile") { profile.window.decorView.findViewById<TextView>(R.id.nikeName).text.toString() == nickname("1002") }
+        val videos = profile.window.decorView.findViewById<RecyclerView>(R.id.list_rlv)
+        val count = server("/Video/myIndex", "user_id" to "1002")["data"].asJsonObject["count"].asInt
+        waitUntil("videos") { videos.adapter!!.itemCount == count }
+        waitUntil("visit") { list("/MemberVisit/index", token()).any { it["member_id"].asString == "1002" } }
+
+        profile.window.decorView.findViewById<View>(R.id.attention_tv).performClick()
+        waitUntil("follow") { list("/Member/myAttention", token()).any { it["member_id"].asString == "1002" } }
+        waitUntil("followed") { profile.window.decorView.findViewById<TextView>(R.id.attention_tv).text.toString() == "已关注" }
+
+        profile.window.decorView.findViewById<View>(R.id.chat_lv).performClick()
+        assertEquals("1002", waitForNextActivity(TUIC2CChatActivity::class.java).getStringExtra("chatId"))
+    }
+
+    @Test
+    fun theSameCityGridListsTheVideosOfMyCityAndPlaysTheOneTapped() {
+        CacheUtil.setUser(null)
+        System.setProperty("stub.location", "30.2741,120.1551,浙江省,杭州市,西湖区")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val video = main().videoTab()
+        video.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
+        val local = video.childFragmentManager.fragments.filterIsInstance<HotLocalFragment>().single()
+        val grid = local.requireView().findViewById<RecyclerView>(R.id.rv_tiktok)
+        val hangzhou = list("/Video/index", "", "listType" to "同城", "city" to "杭州市", "limit" to "50")
+        waitUntil("same-city videos") { grid.adapter!!.itemCount == hangzhou.size }
+        assertTrue(hangzhou.isNotEmpty() && hangzhou.all { it["city"].asString == "杭州市" })
+
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 3000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val player = launchNext(PersonnVideoActivity::class.java)
+        val feed = player.supportFragmentManager.fragments.filterIsInstance<RecommendedVideoFragment>().single()
+        val playing = feed.page(1)
+        assertEquals(hangzhou[1]["title"].asString, playing.text(R.id.tv_title))
+        waitUntil("playing") { (playing.mPlayerContainer.getChildAt(0) as? VideoView)?.currentPlayState == VideoView.STATE_PLAYING }
+    }
+
+    @Test
+    fun aLocationFixIsUploadedForTheMember() {
+        val me = registerNewMember()
+        System.setProperty("stub.location", "43.8256,87.6168,新疆维吾尔自治区,乌鲁木齐市,天山区")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        main().videoTab().requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
+        waitUntil("location on the server") { server("/Member/view", "member_id" to me)["data"].asJsonObject["latitude"].asString == "43.8256" }
+        assertEquals("乌鲁木齐市", server("/Member/view", "member_id" to me)["data"].asJsonObject["city"].asString)
+    }
+
+    @Test
+    fun aPhotoPostIsLikedAndItsAuthorFollowed() {
+        registerNewMember()
+        val bean = Gson().fromJson(video("502"), TiktokBean::class.java)
+        val post = launch(PhotoDisplayActivity::class.java, Intent().putExtra("detailsBean", bean))
+        waitUntil("post") { post.window.decorView.findViewById<TextView>(R.id.title_tv).text.toString() == bean.title }
+        post.window.decorView.findViewById<View>(R.id.like_img).performClick()
+        waitUntil("liked") { video("502", token())["isLike"].asString == "1" }
+        post.window.decorView.findViewById<View>(R.id.follow_tv).performClick()
+        waitUntil("followed") { video("502", token())["isAttention"].asString == "1" }
+    }
+
+    @Test
+    fun theHotListIsOrderedByLikesAndTheRecommendGridShowsOtherMembersVideos() {
+        val me = registerNewMember()
+        server("/Video/like", "video_id" to "504", token = token())
+        val host = launch(FragmentActivity::class.java)
+        val hot = HotVideoFragment()
+        val grid = RecommendFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, hot).add(android.R.id.content, grid).commitNow()
+        val hotList = hot.requireView().findViewById<RecyclerView>(R.id.rv_tiktok)
+        val byLikes = list("/Video/index", token(), "listType" to "热榜", "limit" to "50")
+        assertEquals(byLikes.map { it["likeSum"].asInt }.sortedDescending(), byLikes.map { it["likeSum"].asInt })
+        waitUntil("hot list") { hotList.adapter!!.itemCount == byLikes.size }
+        val recommended = server("/Video/recommendVideo", "limit" to "10", "page" to "1", token = token())["data"].asJsonArray.map { (it as JsonObject)["member_id"].asString }
+        assertTrue(recommended.isNotEmpty() && me !in recommended)
+        val gridList = grid.requireView().findViewById<RecyclerView>(R.id.rv_tiktok)
+        waitUntil("recommend grid") { gridList.adapter!!.itemCount == recommended.size }
+    }
+
+    @Test
+    fun likesCommentsAndFollowsInTheAppShowInTheOtherMembersNotices() {
+        val me = registerNewMember()
+        val feed = feed()
+        val page = feed.pageOf("503")
+        page.tap(R.id.likeLayout)
+        waitUntil("liked") { video("503", token())["isLike"].asString == "1" }
+        feed.commentSheet(page).findViewById<View>(R.id.dialog_comments_edit).performClick()
+        send("支持")
+        waitUntil("comment") { comments("503").any { it["content"].asString == "支持" } }
+        val profile = launch(PersonInfoActivity::class.java, Intent().putExtra("member_id", "1004"))
+        waitUntil("profile") { profile.window.decorView.findViewById<TextView>(R.id.nikeName).text.toString() == nickname("1004") }
+        profile.window.decorView.findViewById<View>(R.id.attention_tv).performClick()
+        waitUntil("followed") { list("/Member/myAttention", token()).any { it["member_id"].asString == "1004" } }
+
+        val notices = list("/Notification/index", "token-1004", "msg_type" to "1,2,3", "limit" to "50")
+            .filter { it["from_account"].asString == me }.associateBy { it["msg_type"].asInt }
+        assertEquals(setOf(1, 2, 3), notices.keys)
+        assertEquals("503", notices.getValue(1)["relationInfo"].asJsonObject["video_id"].asString)
+        assertTrue(notices.getValue(2)["msg_content"].asString.endsWith("支持"))
+    }
+}
