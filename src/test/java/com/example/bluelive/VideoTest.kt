@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ext.isLocationSuccess
 import com.example.bluelive.ui.comment.bean.CommentList
 import com.example.bluelive.ui.login.LoginNewActivity
 import com.example.bluelive.ui.mine.FollowListActivity
@@ -51,6 +52,13 @@ class VideoTest : AppTest() {
     @After
     fun noLocation() {
         System.clearProperty("stub.location")
+    }
+
+    /** A fresh start as far as location goes: permission granted, no fix asked for yet in this process. */
+    private fun locationAt(setting: String) {
+        System.setProperty("stub.location", setting)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        isLocationSuccess = false
     }
 
     private fun main() = launch(MainActivity::class.java)
@@ -352,8 +360,7 @@ class VideoTest : AppTest() {
     @Test
     fun theSameCityGridListsTheVideosOfMyCityAndPlaysTheOneTapped() {
         CacheUtil.setUser(null)
-        System.setProperty("stub.location", "30.2741,120.1551,浙江省,杭州市,西湖区")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationAt("30.2741,120.1551,浙江省,杭州市,西湖区")
         val video = main().videoTab()
         video.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         val local = video.childFragmentManager.fragments.filterIsInstance<HotLocalFragment>().single()
@@ -374,8 +381,7 @@ class VideoTest : AppTest() {
     @Test
     fun aLocationFixIsUploadedForTheMember() {
         val me = registerNewMember()
-        System.setProperty("stub.location", "43.8256,87.6168,新疆维吾尔自治区,乌鲁木齐市,天山区")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationAt("43.8256,87.6168,新疆维吾尔自治区,乌鲁木齐市,天山区")
         main().videoTab().requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         waitUntil("location on the server") { server("/Member/view", "member_id" to me)["data"].asJsonObject["latitude"].asString == "43.8256" }
         assertEquals("乌鲁木齐市", server("/Member/view", "member_id" to me)["data"].asJsonObject["city"].asString)
