@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.bluelive.ext.CacheUtil
-import com.example.bluelive.ext.isLocationSuccess
 import com.example.bluelive.ui.comment.bean.CommentList
 import com.example.bluelive.ui.login.LoginNewActivity
 import com.example.bluelive.ui.mine.FollowListActivity
@@ -30,6 +29,7 @@ import com.example.bluelive.ui.video.fragment.RecommendedVideoFragment
 import com.example.bluelive.ui.video.fragment.VideoFragment
 import com.example.bluelive.utils.StickerSpan
 import com.example.bluelive.widget.dialog.BottomSheetDialog
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.V2TIMFriendInfo
@@ -54,11 +54,10 @@ class VideoTest : AppTest() {
         System.clearProperty("stub.location")
     }
 
-    /** A fresh start as far as location goes: permission granted, no fix asked for yet in this process. */
+    /** The device is at the place of the setting, and the app may read it. */
     private fun locationAt(setting: String) {
         System.setProperty("stub.location", setting)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        isLocationSuccess = false
     }
 
     private fun main() = launch(MainActivity::class.java)
@@ -362,9 +361,11 @@ class VideoTest : AppTest() {
         CacheUtil.setUser(null)
         locationAt("30.2741,120.1551,浙江省,杭州市,西湖区")
         val video = main().videoTab()
-        video.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         val local = video.childFragmentManager.fragments.filterIsInstance<HotLocalFragment>().single()
         val grid = local.requireView().findViewById<RecyclerView>(R.id.rv_tiktok)
+        // The grid's first load (no city yet) ends before the tab asks for a fix
+        waitUntil("first load") { !local.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).isRefreshing }
+        video.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         val hangzhou = list("/Video/index", "", "listType" to "同城", "city" to "杭州市", "limit" to "50")
         waitUntil("same-city videos") { grid.adapter!!.itemCount == hangzhou.size }
         assertTrue(hangzhou.isNotEmpty() && hangzhou.all { it["city"].asString == "杭州市" })
