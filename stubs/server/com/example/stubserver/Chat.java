@@ -1,5 +1,5 @@
 // Part of the stand-in server: the app server's side of chat. The server's black list (members
-// whose account is disabled); following from the chat's title bar; the member's collected
+// whose account is disabled); the member's collected
 // emoticons; flash photos (viewed once); relationship announcements (官宣: send, accept, refuse);
 // and the IM messages the server sends through the IM service's REST API, which the IM SDK's
 // stand-in fetches with the user's sig (/im/restMessages).
@@ -60,19 +60,6 @@ final class Chat {
                 }
             }
             return Reply.ok(list);
-        });
-        server.route("/Member/attention", r -> {
-            Store.Member self = r.self();
-            String other = r.require("member_id");
-            if (!store.members.containsKey(other) || other.equals(self.member_id)) {
-                throw new Failure("会员不存在");
-            }
-            boolean removed = store.follows.removeIf(f -> f[0].equals(self.member_id) && f[1].equals(other));
-            if (!removed) {
-                store.follows.add(new String[]{self.member_id, other});
-                Messages.notify(store, self, other, 3, "attention", "关注了你", "", null);
-            }
-            return Reply.ok(new ArrayList<>());
         });
         both(server, "/Emoticon/index", r -> Reply.ok(emoticons.getOrDefault(r.self().member_id, new ArrayList<>())));
         both(server, "/Emoticon/add", r -> {

@@ -81,8 +81,10 @@ final class Publish {
             video.addProperty("type", "0".equals(r.get("type")) ? 0 : 1);
             video.addProperty("distance", 0);
             video.addProperty("video_type", 1);
+            // With no location fix the app sends the text "null": the post then has no place.
             for (String field : List.of("longitude", "latitude", "province", "city", "tags", "notice_user")) {
-                video.addProperty(field, r.get(field) == null ? "" : r.get(field));
+                String value = r.get(field);
+                video.addProperty(field, value == null || value.equals("null") ? "" : value);
             }
             store.videos.add(video);
             return Reply.ok(String.valueOf(id));

@@ -122,6 +122,7 @@ public class StubServer {
         Messages.register(this);
         Publish.register(this);
         Chat.register(this);
+        Videos.register(this);
     }
 
     /** Paths are matched without regard to case, as the app writes some in two spellings. */

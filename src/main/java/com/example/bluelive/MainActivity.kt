@@ -21,6 +21,7 @@ import com.example.bluelive.ui.mine.MineFragment
 import com.example.bluelive.ui.videorecord.RecordVideoActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
+import com.example.bluelive.ui.video.fragment.VideoFragment
 import com.example.bluelive.widget.lottie.LottieTabView
 
 /**
@@ -38,7 +39,7 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, false)
         tabs = listOf(binding.video, binding.StarSociety, binding.message, binding.mine)
-        fragments = listOf(Fragment(), StarSocietyHomeFragment(), TUIConversation2Fragment(), MineFragment())
+        fragments = listOf(VideoFragment(), StarSocietyHomeFragment(), TUIConversation2Fragment(), MineFragment())
         loadFragments(R.id.fl_container, 0, fragments)
         addDebouncingViews(binding.video, binding.StarSociety, binding.camera, binding.message, binding.mine)
     }

@@ -15,15 +15,10 @@ import com.example.bluelive.ui.videorecord.videopublish.PhotoPublisherActivity
 import com.example.bluelive.ui.videorecord.videopublish.SelectCoverActivity
 import com.example.bluelive.ui.videorecord.videopublish.SelectLabelActivity
 import com.example.bluelive.ui.videorecord.videopublish.VideoPublisherActivity
-import com.example.bluelive.ui.videorecord.viewmodel.VideoPublisherViewModel
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.tencent.qcloud.ugckit.UGCKit
 import com.tencent.qcloud.ugckit.UGCKitVideoRecord
-import com.tencent.qcloud.ugckit.module.upload.TXUGCPublish
-import com.tencent.qcloud.ugckit.module.upload.TXUGCPublishTypeDef
-import com.tencent.qcloud.ugckit.utils.TCUserMgr
 import com.tencent.ugc.MotionJpegMp4
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,7 +100,10 @@ class PublishTest : AppTest() {
 
     @Test
     fun publishScreenHandsOnTitleTagMentionAndChosenCoverThenTheVideoIsUploadedAndListed() {
-        cacheLogin("1001", "token-1001")
+        // A new member, whose works are only this one, following 阿辉; the recorder's main screen
+        // stays open below, and its video tab takes the release on
+        val member = registerNewMember()
+        server("/Member/attention", "member_id" to "1002", token = CacheUtil.getUser()!!.token)
         val screen = launch(VideoPublisherActivity::class.java, record(2))
         waitUntil("one thumbnail a second") { VideoPublisherActivity.faceList.size == 2 }
 
@@ -148,34 +146,9 @@ class PublishTest : AppTest() {
         assertTrue(File(release.video).isFile)
         assertTrue(screen.isFinishing)
 
-        // The video screens' upload leg, as they run it: signature, upload, /Video/add (by a new
-        // member, whose works are only this one; a cached user keeps its token, so it goes first)
-        CacheUtil.setUser(null)
-        val member = registerNewMember()
-        val model = VideoPublisherViewModel()
-        model.getVODSign(HashMap())
-        waitUntil("signature") { model.mVODSign.value != null }
-        var uploaded: TXUGCPublishTypeDef.TXPublishResult? = null
-        TXUGCPublish(UGCKit.getAppContext(), TCUserMgr.getInstance().userId).apply {
-            setListener(object : TXUGCPublishTypeDef.ITXVideoPublishListener {
-                override fun onPublishProgress(uploadBytes: Long, totalBytes: Long) {}
-                override fun onPublishComplete(result: TXUGCPublishTypeDef.TXPublishResult) {
-                    uploaded = result
-                }
-            })
-            publishVideo(TXUGCPublishTypeDef.TXPublishParam().apply {
-                signature = model.mVODSign.value
-                videoPath = release.video
-                coverPath = release.pic
-            })
-        }
-        waitUntil("upload") { uploaded != null }
-        assertEquals(0, uploaded!!.retCode)
-        model.publishVideo(mapOf("title" to release.title, "video" to uploaded!!.videoURL, "pic" to uploaded!!.coverURL,
-            "member_id" to member, "tags" to release.tags, "notice_user" to release.notice_user))
-        waitUntil("published") { model.mPublishVideo.value != null }
+        // The video tab's upload leg: signature, upload, /Video/add
+        waitUntil("published") { videosOf(member).isNotEmpty() }
         val listed = videosOf(member).single()
-        assertEquals(model.mPublishVideo.value, listed["video_id"].asString)
         assertEquals(1, listed["type"].asInt)
         assertEquals(tag["tags_id"].asString, listed["tags"].asString)
         assertTrue(File(release.video).readBytes().contentEquals(download(listed["video"].asString)))

@@ -1,6 +1,7 @@
 package com.example.bluelive.api
 
 import com.example.bluelive.common.base.BaseResponse
+import com.example.bluelive.ui.comment.bean.CommentListEntity
 import com.example.bluelive.ui.login.bean.BlackMemberBean
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.login.bean.SplashBean
@@ -27,6 +28,7 @@ import com.example.bluelive.ui.starsociety.bean.WhisperListBean
 import com.example.bluelive.ui.starsociety.bean.YaoDataBean
 import com.example.bluelive.ui.starsociety.bean.YaoDataHomeBean
 import com.example.bluelive.ui.video.bean.NearMemberBean
+import com.example.bluelive.ui.videorecord.bean.TagsBean
 import com.example.bluelive.ui.teamup.bean.ReportListBean
 import com.example.bluelive.ui.teamup.bean.ReportTypeBean
 import com.example.bluelive.ui.teamup.bean.TeamUpBean
@@ -34,7 +36,6 @@ import com.example.bluelive.ui.teamup.bean.TeamUpListBean
 import com.example.bluelive.ui.teamup.bean.TeamUpListItemBean
 import com.example.bluelive.ui.video.bean.VideoEntity
 import com.example.bluelive.ui.video.bean.VideoListEntity
-import com.example.bluelive.ui.videorecord.bean.TagsBean
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import com.example.bluelive.ui.mine.chat.bean.FlashMessageBean
@@ -362,6 +363,24 @@ interface ApiService {
     @FormUrlEncoded
     @POST(HttpsApi.SKYBOTTLEREADMSG)
     suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    // video feed: comments, my video's menu (issue 4)
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_List)
+    suspend fun getCommentList(@FieldMap map: Map<String, String>): BaseResponse<CommentListEntity>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_Add)
+    suspend fun getCommentAdd(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_like)
+    suspend fun getCommentLike(@FieldMap map: Map<String, String>): BaseResponse<String>
+
+    @FormUrlEncoded
+    @POST(HttpsApi.Comment_DELETE)
+    suspend fun getCommentDelete(@FieldMap map: Map<String, String>): BaseResponse<String>
+
     // record and publish: tags, the upload signature, videos and photo posts (issue 10)
     @FormUrlEncoded
     @POST(HttpsApi.TAGS_LIST)

@@ -12,6 +12,10 @@ public final class LogReport {
         return INSTANCE;
     }
 
+    public void uploadLogs(String action, long code, String message) {
+        Log.i("LogReport", action + " " + code + " " + message);
+    }
+
     public void reportPublishVideo(TXUGCPublishTypeDef.TXPublishResult result) {
         Log.i("LogReport", "publish video: " + result.retCode + " " + result.descMsg);
     }
