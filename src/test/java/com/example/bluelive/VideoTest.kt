@@ -80,6 +80,9 @@ class VideoTest : AppTest() {
         waitUntil("video $videoId in the feed") { mVideoList.any { it.video_id == videoId } }
         val position = mVideoList.indexOfFirst { it.video_id == videoId }
         switchPlay(position)
+        page(position)
+        // Once more when laid out: the pager's selection of its first page may come after the turn
+        switchPlay(position)
         return page(position)
     }
 
