@@ -90,6 +90,9 @@ class VideoTest : AppTest() {
 
     private fun Tiktok3Adapter.ViewHolder.text(id: Int) = mTikTokView.findViewById<TextView>(id).text.toString()
 
+    /** The video's page as shown now: a refresh rebinds the pages, maybe to other holders. */
+    private fun RecommendedVideoFragment.shown(videoId: String) = page(mVideoList.indexOfFirst { it.video_id == videoId })
+
     private fun video(id: String, token: String? = null) =
         server("/Video/view", "video_id" to id, token = token)["data"].asJsonObject
 
@@ -159,14 +162,14 @@ class VideoTest : AppTest() {
         page.tap(R.id.likeLayout)
         waitUntil("liked") { video("502", token())["isLike"].asString == "1" }
         assertEquals(likes + 1, video("502")["likeSum"].asInt)
-        waitUntil("count on the page") { page.text(R.id.likeTextView) == "${likes + 1}" }
-        page.tap(R.id.likeLayout)
+        waitUntil("count on the page") { feed.shown("502").text(R.id.likeTextView) == "${likes + 1}" }
+        feed.shown("502").tap(R.id.likeLayout)
         waitUntil("unliked") { video("502", token())["isLike"].asString == "0" }
         assertEquals(likes, video("502")["likeSum"].asInt)
-        waitUntil("count on the page") { page.text(R.id.likeTextView) == "$likes" }
+        waitUntil("count on the page") { feed.shown("502").text(R.id.likeTextView) == "$likes" }
 
         // A double tap likes a video not liked yet, and only likes
-        doubleTap(page.mTikTokView)
+        doubleTap(feed.shown("502").mTikTokView)
         waitUntil("liked by double tap") { video("502", token())["isLike"].asString == "1" }
         waitUntil("page refreshed") { feed.mVideoList.first { it.video_id == "502" }.isLike == "1" }
         doubleTap(feed.pageOf("502").mTikTokView)
@@ -177,10 +180,10 @@ class VideoTest : AppTest() {
     @Test
     fun aFavouriteShowsInMyFavourites() {
         val me = registerNewMember()
-        val page = feed().pageOf("502")
-        page.tap(R.id.collectLayout)
+        val feed = feed()
+        feed.pageOf("502").tap(R.id.collectLayout)
         waitUntil("favourite") { list("/member/myCollect", token(), "user_id" to me).any { it["video_id"].asString == "502" } }
-        waitUntil("count on the page") { page.text(R.id.collectTextView) == video("502")["collectSum"].asString }
+        waitUntil("count on the page") { feed.shown("502").text(R.id.collectTextView) == video("502")["collectSum"].asString }
     }
 
     @Test
