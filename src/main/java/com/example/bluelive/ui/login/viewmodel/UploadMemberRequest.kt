@@ -14,6 +14,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun uploadMemberRequest(map: Map<String, String>): BaseResult<MobileLoginEntity> = withContext(Dispatchers.IO) {
     callRequest {
-        RetrofitFactory.instance.service.uploadMember(map).handlerResponse()
+        RetrofitFactory.instance.service.setMemberUpload(map).handlerResponse()
     }
 }

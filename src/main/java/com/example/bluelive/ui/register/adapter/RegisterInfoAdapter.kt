@@ -19,7 +19,7 @@ import com.example.bluelive.utils.GlideUtils
 /**
  * Holds the activity so animation callbacks can advance its registration steps.
  */
-class RegisterInfoAdapter(data: List<RegisterInfoBean>, activity: RegisterInfoActivity) :
+class RegisterInfoAdapter(data: MutableList<RegisterInfoBean>, activity: RegisterInfoActivity) :
     BaseMultiItemQuickAdapter<RegisterInfoBean, BaseViewHolder>(data) {
     var activityMain: RegisterInfoActivity = activity
 

@@ -17,7 +17,6 @@ class RegisterInfoBean(
     /**
      * The multi-item adapter picks the row layout from this value, FIRST_TYPE or SECOND_TYPE.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

@@ -26,6 +26,8 @@ data class UserInfo(
 
     val is_vip:Int,
     val is_online:Int,
+    val longitude: String? = null,
+    val latitude: String? = null,
 ) : Parcelable {
 
     /**
@@ -54,6 +56,8 @@ data class UserInfo(
         parcel.writeDouble(distance)
         parcel.writeInt(is_vip)
         parcel.writeInt(is_online)
+        parcel.writeString(longitude)
+        parcel.writeString(latitude)
     }
 
     /**
@@ -89,6 +93,8 @@ data class UserInfo(
                 parcel.readDouble(),
                 parcel.readInt(),
                 parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
             )
         }
 

@@ -42,7 +42,7 @@ import com.example.bluelive.widget.controller.TikTokViewController
 import com.example.bluelive.widget.dialog.BaseBottomSheetDialog
 import com.example.bluelive.widget.dialog.BottomSheetDialog
 import com.example.bluelive.widget.dialog.InputTextMsgDialog
-import com.example.bluelive.widget.dk.VideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.example.bluelive.widget.dk.controller.TikTokController
 import com.example.bluelive.widget.likebutton.LikeButton
 
@@ -56,7 +56,7 @@ import xyz.doikki.videoplayer.util.L
 /**
  *@desc: 描述：点击选中的item需要进行预加载
  */
-class PersonVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(), TikTokViewController {
+class PersonVideoFragment : BaseVideoFragment<VideoView>(), TikTokViewController {
     private lateinit var mCommentRecycle: RecyclerView
     private lateinit var mCommentNum: TextView
     private var mVideoPosition = 0 //页卡位置
@@ -651,7 +651,7 @@ class PersonVideoFragment : BaseVideoFragment<VideoView<AbstractPlayer>>(), TikT
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventBus: VideoFollowEventBus?) {
         // Only a successful follow triggers a refetch of the current video's state.
-        if (eventBus != null && eventBus.isSucess) { //已关注
+        if (eventBus != null && eventBus.isSucess()) { //已关注
             getRefreshVideo()
         }
     }
