@@ -36,7 +36,15 @@ class LoginViewModel : BaseViewModel() {
     val mOnLineEntity = MutableLiveData<Int>();
 
     fun getThirdLogin(map: Map<String, String>) = launchUI {
-        thirdLogin(map)
+        netWorkRequest<ThridLoginBean>({
+            RetrofitFactory.instance.getService().getThridLogin(map).handlerResponse()
+        }, {
+            mThirdLoginEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
     }
 
     fun getCheckToken(map: Map<String, String>) = launchUI {
@@ -48,12 +56,22 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun getMobileLogin(map: Map<String, String>) = launchUI {
-        MobileLoginBlock(map, this@LoginViewModel).run()
+        netWorkRequest<MobileLoginEntity>({
+            RetrofitFactory.instance.getService().getMobileLogin(map).handlerResponse()
+        }, {
+            mMobileLoginEntity.value = it;
+            uiState.value = UiState.LoadComplete;
+        }, {
+            uiState.value = UiState.LoadError
+            ToastUtils.toast(it)
+        })
     }
 
     fun getUserSig() = launchUI {
         val result = withContext(Dispatchers.IO) {
-            userSigBlock()
+            callRequest<String> {
+                RetrofitFactory.instance.getService().getUserSig().handlerResponse()
+            }
         }
         result.onSuccess {
             // The signature is published before the IM login starts, and observers get it whether
@@ -107,6 +125,5 @@ class LoginViewModel : BaseViewModel() {
     fun setOnLine(map: HashMap<String, String>) = launchUI {
         reportOnLine(map)
     }
-
 
 }

@@ -7,4 +7,4 @@ import com.example.bluelive.ui.login.bean.ThridLoginBean
 /**
  * Wraps thirdLoginRequest in callRequest and passes the map through unchanged.
  */
-suspend fun thirdLoginBlock(map: Map<String, String>): BaseResult<ThridLoginBean> = callRequest { ThirdLoginRequest(map).run() }
+suspend fun thirdLoginBlock(map: Map<String, String>): BaseResult<ThridLoginBean> = callRequest { thirdLoginRequest(map) }

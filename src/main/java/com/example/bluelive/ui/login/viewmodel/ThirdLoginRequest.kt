@@ -12,6 +12,6 @@ class ThirdLoginRequest (val map: Map<String, String>) {
       * caller handles both.
       */
      suspend fun run(): BaseResult<ThridLoginBean> {
-         return   handlerResponse(RetrofitFactory.instance.service.getThridLogin(map))
+         return   handlerResponse(RetrofitFactory.instance.service.getThirdLogin(map))
      }
 }
