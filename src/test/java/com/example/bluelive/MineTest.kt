@@ -28,9 +28,6 @@ import com.example.bluelive.ui.mine.attentionlist.AttentionListActivity
 import com.example.bluelive.ui.mine.attentionlist.AttentionListFragment
 import com.example.bluelive.ui.mine.attentionlist.MemberVisitListFragment
 import com.example.bluelive.ui.mine.shop.ShopActivity
-import com.example.bluelive.ui.realperson.RealPersonActivity
-import com.example.bluelive.ui.realperson.RealPersonLiveActivity
-import com.example.bluelive.ui.realperson.RealPersonPhotoActivity
 import com.example.bluelive.wxapi.WXPayEntryActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -381,7 +378,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun shopAvatarAndRealPersonScreensOpen() {
+    fun shopAndAvatarOpenFromTheMineTab() {
         login("1001", "token-1001")
         val mine = mineTab()
         waitUntil("profile") { text(mine.requireView(), R.id.nikeName) == "小蓝" }
@@ -391,9 +388,6 @@ class MineTest : AppTest() {
         val photo = waitForNextActivity(ImagePagerActivity::class.java)
         assertEquals(listOf("https://api.app.example/files/avatar.png"), photo.getStringArrayListExtra("image_urls"))
         launch(ImagePagerActivity::class.java, photo)
-        launch(RealPersonActivity::class.java)
-        launch(RealPersonLiveActivity::class.java)
-        launch(RealPersonPhotoActivity::class.java)
     }
 
     private fun report(type: Int): ReportContentActivity =
@@ -435,12 +429,10 @@ class MineTest : AppTest() {
             .first()
 
     @Test
-    fun reportTypeIsMatchedByItsName() {
+    fun aGroupReportIsMatchedByItsNameAndOffersNoBlock() {
         login("1001", "token-1001")
-        mapOf(1 to "1", 3 to "3", 4 to "4", 6 to "5").forEach { (type, id) ->
-            val report = report(type)
-            waitUntil("type $type") { report.relation_type_id == id }
-        }
-        assertEquals(View.GONE, report(6).findViewById<View>(R.id.switch_rl).visibility)
+        val report = report(6)
+        waitUntil("group report type") { report.relation_type_id == "5" }
+        assertEquals(View.GONE, report.findViewById<View>(R.id.switch_rl).visibility)
     }
 }

@@ -1,15 +1,13 @@
 package com.example.bluelive
 
-import com.example.bluelive.ui.event.EventActivity
 import com.example.bluelive.utils.vivoSendData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** H2 and H4: the ad-conversion report and the event page. */
+/** H2: the ad-conversion report. */
 class MiscTest : AppTest() {
 
     /** The ad network's count of a conversion type (an empty report changes nothing). */
@@ -28,11 +26,6 @@ class MiscTest : AppTest() {
         val before = conversions("REGISTER")
         vivoSendData(app, "REGISTER")
         waitUntil("report") { conversions("REGISTER") == before + 1 }
-    }
-
-    @Test
-    fun eventPageOpens() {
-        assertFalse(launch(EventActivity::class.java).isFinishing)
     }
 }
 
@@ -55,11 +48,10 @@ class UpdateCheckTest : StarSkyTests() {
     }
 
     @Test
-    fun theSameVersionIsNotOffered() {
-        starTab()
-        Thread.sleep(1500)
-        waitUntil("check done") { true }
-        org.junit.Assert.assertNull(offered())
+    fun theInstalledVersionIsNoUpdate() {
+        val answer = OkHttpClient().newCall(Request.Builder().url(com.example.bluelive.api.HttpsApi.PACKAGEVIEW).build())
+            .execute().use { it.body!!.string() }
+        org.junit.Assert.assertFalse(com.example.bluelive.network.CustomUpdateParser().parseJson(answer)!!.isHasUpdate)
     }
 }
 

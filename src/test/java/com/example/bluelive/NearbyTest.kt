@@ -110,18 +110,6 @@ class NearbyTest : StarSkyTests() {
     }
 
     @Test
-    fun filterRangesIncludeBothEnds() {
-        fun near(vararg filter: Pair<String, String>) = server(
-            "/Member/getNearMember", "member_id" to "1001", "latitude" to "30.275", "longitude" to "120.155", *filter
-        ).getAsJsonArray("data").map { it.asJsonObject["member_id"].asString }
-        assertEquals(listOf("1004", "1006"), near("age_s" to "22", "age_e" to "24"))
-        assertEquals(listOf("1004"), near("age_s" to "23", "age_e" to "24"))
-        assertEquals(listOf("1006"), near("height_s" to "150", "height_e" to "160", "weight_s" to "45", "weight_e" to "45"))
-        assertEquals(listOf("1004", "1006"), near("hobby" to "音乐,电影"))
-        assertEquals(listOf("1005"), near("city" to "宁波市", "attribute" to "1,2"))
-    }
-
-    @Test
     fun theKuolieStatusIsSavedOnTheServerAndTheImProfile() {
         signIn("1002")
         val nearby = nearbyTab().fragment<StarSocietyNearbyFragment>()

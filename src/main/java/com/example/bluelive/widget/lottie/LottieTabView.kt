@@ -21,8 +21,6 @@ class LottieTabView @JvmOverloads constructor(
     private val lottiePath: String?
     private val textNormalColor: Int
     private val textSelectedColor: Int
-    var isTabSelected = false
-        private set
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.LottieTabView)
@@ -39,7 +37,6 @@ class LottieTabView @JvmOverloads constructor(
     }
 
     fun selected() {
-        isTabSelected = true
         binding.tabName.setTextColor(textSelectedColor)
         if (lottiePath != null) {
             binding.animationView.setAnimation(lottiePath)
@@ -50,7 +47,6 @@ class LottieTabView @JvmOverloads constructor(
     }
 
     fun unSelected() {
-        isTabSelected = false
         binding.tabName.setTextColor(textNormalColor)
         binding.animationView.cancelAnimation()
         if (iconNormal != 0) binding.animationView.setImageResource(iconNormal)
