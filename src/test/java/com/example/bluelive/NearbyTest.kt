@@ -1,6 +1,7 @@
 package com.example.bluelive
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.bluelive.ext.CacheUtil
@@ -133,6 +134,15 @@ class NearbyTest : StarSkyTests() {
             server("/Member/view", "member_id" to "1002").getAsJsonObject("data")["current_attribute"].asString == "3"
         }
         assertEquals("3", CacheUtil.getUser()!!.current_attribute)
+    }
+
+    @Test
+    fun aBottleFishedOnTheNearbyTabOpensOnceItComesUp() {
+        registerNewMember()
+        val nearby = nearbyTab().fragment<StarSocietyNearbyFragment>()
+        nearby.requireView().findViewById<View>(R.id.email_img).performClick()
+        waitUntil("bottle opened") { nearby.driftbottleResponseDialog?.isShowing == true }
+        assertEquals(nearby.mSkyBottleBean!!.title, dialog().findViewById<TextView>(R.id.send_con_tv).text.toString())
     }
 
     @Test
