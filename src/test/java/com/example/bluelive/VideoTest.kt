@@ -272,13 +272,13 @@ class VideoTest : AppTest() {
     @Test
     fun aLongPressOnACommentReportsIt() {
         registerNewMember()
-        server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")
+        val comment = server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")["data"].asString
         val feed = feed()
         val rows = feed.commentSheet(feed.pageOf("502")).commentRows()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content_lv).performLongClick()
         val report = waitForNextActivity(ReportContentActivity::class.java)
         assertEquals(4, report.getIntExtra("type", 0))
-        assertEquals("1006", report.getStringExtra("report_id"))
+        assertEquals(comment, report.getStringExtra("report_id"))
     }
 
     @Test

@@ -194,9 +194,7 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
         adapter.setChildListener(object : CommentChildAdapter.childClickInterface {
             override fun onChildDelete(commentId: String, position: Int) {
                 if (CacheUtil.isLogin()) {
-                    // Passes the reply author's member_id as a string, or "null" when it is
-                    // absent, rather than the comment id.
-                    inputCompleteListener!!.onChildDelete(item?.list!!.get(position).userInfo?.member_id.toString())
+                    inputCompleteListener!!.onChildDelete(commentId)
                 }
             }
         })
@@ -212,16 +210,15 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
 
         contentLayout.setOnLongClickListener {
             if (CacheUtil.isLogin()) {
-                // Fires for any logged-in user and passes the comment author's member_id. No
-                // author check is made here.
-                inputCompleteListener!!.onChildDelete(item.userInfo?.member_id.toString())
+                // Fires for any logged-in user. No author check is made here.
+                inputCompleteListener!!.onChildDelete(item.id)
             }
             true
         }
         // contentView gets the same long-press handler as its enclosing layout.
         contentView.setOnLongClickListener {
             if (CacheUtil.isLogin()) {
-                inputCompleteListener!!.onChildDelete(item.userInfo?.member_id.toString())
+                inputCompleteListener!!.onChildDelete(item.id)
             }
             true
         }
