@@ -321,6 +321,26 @@ class VideoTest : AppTest() {
     }
 
     @Test
+    fun myVideoInTheMainFeedIsUnpinnedAfterAPinAndDeletedWithoutLeavingTheMainScreen() {
+        registerNewMember()
+        val id = server("/Video/add", "title" to "新作", "pic" to "https://api.app.example/files/poster.png", "video" to "https://api.app.example/files/clip.mp4", token = token())["data"].asString
+        val main = main()
+        val feed = feed(main)
+        val menu = { feed.pageOf(id).tap(R.id.moreLayout); ShadowDialog.getLatestDialog() }
+        menu().findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("pinned") { feed.mVideoList.first { it.video_id == id }.attribute == 1 }
+        val unpin = menu()
+        assertEquals("取消置顶", unpin.findViewById<TextView>(R.id.top_tv).text.toString())
+        unpin.findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("unpinned") { video(id)["attribute"].asInt == 0 }
+
+        menu().findViewById<View>(R.id.tv_delete).performClick()
+        feed.dialogPopwindow.contentView.findViewById<View>(R.id.sure_tv).performClick()
+        waitUntil("off the feed") { feed.mVideoList.isNotEmpty() && feed.mVideoList.none { it.video_id == id } }
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
     fun myOwnVideoIsDeletedFromItsPlayer() {
         cacheLogin("1005", "token-1005")
         val bean = Gson().fromJson(video("505", "token-1005"), TiktokBean::class.java).apply {

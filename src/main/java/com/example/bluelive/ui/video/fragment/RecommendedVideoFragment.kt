@@ -53,6 +53,7 @@ import com.example.bluelive.ui.mine.FollowListActivity
 import com.example.bluelive.ui.mine.ReportContentActivity
 import com.example.bluelive.ui.mine.viewmodel.PersonInfoViewModel
 import com.example.bluelive.ui.video.activity.PersonInfoActivity
+import com.example.bluelive.ui.video.activity.PersonnVideoActivity
 import com.example.bluelive.ui.video.adapter.Tiktok3Adapter
 import com.example.bluelive.ui.video.bean.TiktokBean
 import com.example.bluelive.ui.video.view.VodControlViewCustom
@@ -555,15 +556,17 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView>(),
             }
             getRefreshVideo()
         }
-        // A deleted video closes the hosting activity after broadcasting publishVideoEvent.
+        // A deleted video closes the player screen that holds its list, after broadcasting
+        // publishVideoEvent; the main screen's feed reloads without it.
         mPublishVideoViewModel.mDeleteVideo.observe(this
         ) {
             eventViewModel.publishVideoEvent.value = true
-            activity?.finish()
+            if (activity is PersonnVideoActivity) activity?.finish() else binding.refreshVideo.autoRefresh()
         }
         mVideoPublishViewModel.mVideoUpdate.observe(this
         ) {
             ToastUtils.showShort("设置成功")
+            mVideoList[mVideoPosition].attribute = if (mVideoList[mVideoPosition].attribute == 1) 0 else 1
             eventViewModel.publishVideoEvent.value = true
         }
 
