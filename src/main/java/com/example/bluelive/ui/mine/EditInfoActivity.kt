@@ -268,9 +268,11 @@ class EditInfoActivity : BaseActivity() {
             }
             R.id.my_aihao_rl -> {
                 if (attributeAllData.interestsArr != null) {
-                    // Cleared before refilling so reopening the dialog does not repeat entries.
+                    // Cleared before refilling so reopening the dialog does not repeat entries;
+                    // the ticks are those of the saved value.
                     biaoqianBeans.clear()
                     biaoqianBeans.addAll(attributeAllData.interestsArr!!)
+                    biaoqianBeans.forEach { it.checked = it.name in binding.myAihaoTv.text.split(",") }
                     var dialog = RegisterLikeDialog(this)
                     dialog.setData(biaoqianBeans,false)
                     dialog.show()
@@ -295,6 +297,7 @@ class EditInfoActivity : BaseActivity() {
                 if (attributeAllData.interestsArr != null) {
                     biaoqianBeans.clear()
                     biaoqianBeans.addAll(attributeAllData.interestsArr!!)
+                    biaoqianBeans.forEach { it.checked = it.name in binding.mylikeAihaoTv.text.split(",") }
                     var dialog = RegisterLikeDialog(this)
                     dialog.setData(biaoqianBeans, false)
                     dialog.show()
