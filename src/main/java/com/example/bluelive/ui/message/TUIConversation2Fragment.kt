@@ -420,6 +420,7 @@ class TUIConversation2Fragment : BaseFragment() {
             mOption["limit"] = "1"
             mOption["msg_type"] = "1,2,3,4,5"
             mHelpViewModel.getNoticeInteractionContent(mOption)
+            mAnonymouseMessageViewModel.serachUser(HashMap())
         }
     }
 
