@@ -19,6 +19,7 @@ import com.example.bluelive.databinding.ActivityLoadBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.nearSelectPos
 import com.example.bluelive.popup.WelcomeDialog
+import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.login.LoginActivity
 import com.example.bluelive.ui.login.SplashActivity
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
@@ -63,6 +64,7 @@ class LoadActivity : BaseActivity() {
         mPersonalViewModel.userInfoBean.observe(this) {
             if (it?.status == "0") {
                 CacheUtil.setUser(null)
+                Constant.isQuitFlag = true
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent)

@@ -14,6 +14,7 @@ import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.getPermissions
 import com.example.bluelive.ext.loadFragments
 import com.example.bluelive.ext.showHideFragment
+import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.starsociety.StarSocietyHomeFragment
 import com.example.bluelive.ui.message.TUIConversation2Fragment
 import com.example.bluelive.ui.login.viewmodel.LoginViewModel
@@ -38,6 +39,7 @@ class MainActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, false)
+        Constant.isQuitFlag = false
         tabs = listOf(binding.video, binding.StarSociety, binding.message, binding.mine)
         fragments = listOf(VideoFragment(), StarSocietyHomeFragment(), TUIConversation2Fragment(), MineFragment())
         loadFragments(R.id.fl_container, 0, fragments)

@@ -39,8 +39,7 @@ class LoginTest : AppTest() {
         codeField.setText(server("/sms/outbox", "mobile" to phone)["data"].asString.takeLast(6))
     }
 
-    private fun phoneLogin(phone: String): LoginActivity {
-        val login = launch(LoginActivity::class.java)
+    private fun phoneLogin(phone: String, login: LoginActivity = launch(LoginActivity::class.java)): LoginActivity {
         typeCode(phone, login.findViewById(R.id.login_phone_et), login.findViewById(R.id.login_code_Tv), login.findViewById(R.id.login_code_et))
         login.findViewById<View>(R.id.check_img).performClick()
         // The code's id comes back before the login is allowed
@@ -66,6 +65,15 @@ class LoginTest : AppTest() {
         waitUntil("login") { CacheUtil.getUser()?.member_id == "1001" }
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(SetPersonInfoFirstActivity::class.java.name !in started)
+    }
+
+    @Test
+    fun aLoginAfterTheStartSentAMemberToLoginOpensTheMainScreen() {
+        cacheLogin("1003", "token-1003")
+        launch(LoadActivity::class.java)
+        val login = phoneLogin("13800000001", launchNext(LoginActivity::class.java))
+        waitForNextActivity(MainActivity::class.java)
+        assertTrue(login.isFinishing)
     }
 
     @Test

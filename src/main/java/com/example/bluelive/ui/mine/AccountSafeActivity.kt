@@ -13,6 +13,7 @@ import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityAccountSafeBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.popup.DialogPopwindow
+import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.login.LoginActivity
 import com.example.bluelive.ui.mine.viewmodel.PersonInfoViewModel
 import com.example.bluelive.utils.DestroyActivityUtil
@@ -150,6 +151,7 @@ class AccountSafeActivity : BaseActivity() {
             // The cached user is cleared before the activities close, so LoginActivity starts with
             // no stored user.
             CacheUtil.setUser(null)
+            Constant.isQuitFlag = true
             DestroyActivityUtil().finishAllActivity()
             val intent = Intent(this@AccountSafeActivity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

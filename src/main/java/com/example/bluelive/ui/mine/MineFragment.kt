@@ -14,6 +14,7 @@ import com.example.bluelive.R
 import com.example.bluelive.base.BaseFragment
 import com.example.bluelive.databinding.FragmentMineBinding
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.login.LoginNewActivity
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.example.bluelive.ui.mine.adapter.MineLikeAdapter
@@ -213,6 +214,7 @@ var isFirst=true
         // check below then reads the cleared cache and hides the VIP label.
         if (info.status.equals("0")){
             CacheUtil.setUser(null)
+            Constant.isQuitFlag = true
             var activitys= DestroyActivityUtil()
             activitys.finishAllActivity()
             activity?.startActivity(Intent(activity,LoginNewActivity::class.java))
