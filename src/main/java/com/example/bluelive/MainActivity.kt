@@ -14,6 +14,7 @@ import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ext.getPermissions
 import com.example.bluelive.ext.loadFragments
 import com.example.bluelive.ext.showHideFragment
+import com.example.bluelive.ext.verifyingLogin
 import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.starsociety.StarSocietyHomeFragment
 import com.example.bluelive.ui.message.TUIConversation2Fragment
@@ -54,6 +55,8 @@ class MainActivity : BaseActivity() {
     override fun onClickView(view: View?) {
         if (view == binding.camera) return openRecorder()
         val index = tabs.indexOf(view)
+        // The mine tab is a member's own page: a guest logs in first
+        if (view == binding.mine && !verifyingLogin()) return
         if (index >= 0) selectTab(index)
     }
 

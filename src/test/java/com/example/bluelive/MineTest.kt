@@ -11,6 +11,7 @@ import com.alipay.sdk.app.PayTask
 import com.cn.photobrowse.ImagePagerActivity
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.login.LoginActivity
+import com.example.bluelive.ui.login.LoginNewActivity
 import com.example.bluelive.ui.mine.AccountSafeActivity
 import com.example.bluelive.ui.mine.BlackUserActivity
 import com.example.bluelive.ui.mine.EditContentActivity
@@ -123,6 +124,15 @@ class MineTest : AppTest() {
         waitUntil("my likes") { rows(grid(mine, 2)) == 1 }
         pager.currentItem = 2
         waitUntil("my favourites") { rows(grid(mine, 3)) == 1 }
+    }
+
+    @Test
+    fun aGuestIsSentToLoginFromTheMineTab() {
+        CacheUtil.setUser(null)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.mine).performClick()
+        waitForNextActivity(LoginNewActivity::class.java)
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isHidden)
     }
 
     @Test
