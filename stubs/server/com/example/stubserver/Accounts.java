@@ -58,6 +58,25 @@ final class Accounts {
             signIn(m);
             return Reply.ok(m);
         });
+        // The carrier's side of one-click login: a one-time token for the number of the SIM asking.
+        server.route("/carrier/token", r -> {
+            String token = Store.newToken();
+            store.carrierTokens.put(token, r.require("mobile"));
+            return Reply.ok(token);
+        });
+        // One-click login: the member of the number a carrier token is for, registered when new; a token is taken once.
+        server.route("/ThirdLogin/checkToken", r -> {
+            String mobile = store.carrierTokens.remove(r.require("token"));
+            if (mobile == null) {
+                throw new Failure("一键登录失败，请使用其他方式登录");
+            }
+            Store.Member m = store.memberByMobile(mobile);
+            if (m == null) {
+                m = store.newMember(mobile);
+            }
+            signIn(m);
+            return Reply.ok(m);
+        });
         server.route("/ThirdLogin/thirdlogin", r -> {
             String key = r.require("login_type") + ":" + r.require("openid");
             Store.ThirdLogin login = store.thirdLogins.get(key);

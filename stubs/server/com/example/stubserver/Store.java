@@ -130,6 +130,8 @@ public final class Store {
     JsonObject starSeed;
     /** The last code sent to each mobile number, with the id the app sends back with it. */
     final Map<String, String[]> smsCodes = new HashMap<>();
+    /** The one-click login tokens the carrier issued, each for a phone number, by token. */
+    final Map<String, String> carrierTokens = new HashMap<>();
     /** Who follows whom: {follower, followed}. */
     final List<String[]> follows = new ArrayList<>();
     /** Profile visits: visitor, visited, count and time of the last one. */

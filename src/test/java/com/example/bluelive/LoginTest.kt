@@ -1,6 +1,7 @@
 package com.example.bluelive
 
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
@@ -74,6 +75,19 @@ class LoginTest : AppTest() {
         val login = phoneLogin("13800000001", launchNext(LoginActivity::class.java))
         waitForNextActivity(MainActivity::class.java)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun oneClickLoginSignsInTheNumberOfThePhone() {
+        val phone = newPhone()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(phone)
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.check_img).performClick()
+        login.findViewById<View>(R.id.preLogin_tv).performClick()
+        waitUntil("login") { CacheUtil.getUser()?.accout == phone }
+        waitUntil("IM sign-in") { TUILogin.getLoginUser() == CacheUtil.getUser()!!.member_id }
+        assertTrue(login.isFinishing)
+        waitForNextActivity(SetPersonInfoFirstActivity::class.java)
     }
 
     @Test

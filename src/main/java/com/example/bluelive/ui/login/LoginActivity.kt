@@ -94,6 +94,23 @@ class LoginActivity: BaseActivity() {
                 }
                 onQQLogin()
             }
+            R.id.preLogin_tv -> {
+                if (!isProviceCheck)
+                {
+                    ToastUtils.showShort("请先阅读隐私政策和用户协议")
+                    return
+                }
+                // The carrier's token for this phone's number is checked by the server
+                RichAuth.getInstance().login(this, object : RichAuth.TokenCallback {
+                    override fun onTokenSuccess(token: String) {
+                        mLoginViewModel.getCheckToken(hashMapOf("token" to token))
+                    }
+
+                    override fun onTokenFailure(error: String) {
+                        ToastUtils.showShort(error)
+                    }
+                })
+            }
 
             R.id.login_code_Tv -> {
                 // A null result from checkBlank stops the handler, so no request is sent with an
