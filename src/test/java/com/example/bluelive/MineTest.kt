@@ -32,6 +32,7 @@ import com.example.bluelive.ui.mine.shop.ShopActivity
 import com.example.bluelive.ui.realperson.RealPersonActivity
 import com.example.bluelive.ui.realperson.RealPersonLiveActivity
 import com.example.bluelive.ui.realperson.RealPersonPhotoActivity
+import com.example.bluelive.ui.video.activity.PhotoDisplayActivity
 import com.example.bluelive.wxapi.WXPayEntryActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -133,6 +134,20 @@ class MineTest : AppTest() {
         main.findViewById<View>(R.id.mine).performClick()
         waitForNextActivity(LoginNewActivity::class.java)
         assertTrue(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isHidden)
+    }
+
+    @Test
+    fun aPhotoPostInMyWorksOpensOnItsOwnScreen() {
+        val member = newMember("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+        val images = "https://api.app.example/files/poster.png,https://api.app.example/files/avatar.png"
+        serverAs(member.get("token").asString, "/Video/add", "type" to "0", "title" to "两张照片", "pic" to images.substringBefore(","), "video" to images)
+        val mine = mineTab()
+        waitUntil("my works") { rows(grid(mine, 0)) == 1 }
+        val works = grid(mine, 0).findViewById<RecyclerView>(R.id.recyclerview)
+        works.measure(0, 0); works.layout(0, 0, 1000, 1000)
+        works.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val post = launchNext(PhotoDisplayActivity::class.java)
+        waitUntil("post") { text(post.window.decorView, R.id.title_tv) == "两张照片" }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.example.bluelive.base.eventViewModel
 import com.example.bluelive.databinding.FragmentMineLikeBinding
 import com.example.bluelive.ui.mine.adapter.MineLikePhotoAdapter
 import com.example.bluelive.ui.video.activity.PersonnVideoActivity
+import com.example.bluelive.ui.video.activity.PhotoDisplayActivity
 import com.example.bluelive.ui.video.bean.TiktokBean
 import com.example.bluelive.ui.video.viewmodel.VideoViewModel
 
@@ -97,6 +98,8 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
         mMinelikeAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 LogUtils.e("@@@$position")
+                // A photo post (type 0) opens on its own screen
+                if (mVideoList[position].type == 0) return startActivity(Intent(mContext, PhotoDisplayActivity::class.java).putExtra("detailsBean", mVideoList[position]))
                 val intent = Intent(mContext, PersonnVideoActivity::class.java)
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("videoList", mVideoList)

@@ -124,6 +124,8 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
 
         // The whole list and the tapped index are passed so the pager opens on the chosen video.
         mListVideoAdapter?.setOnItemClickListener { adapter, view, position->
+            // A photo post (type 0) opens on its own screen
+            if (mVideoList[position].type == 0) return@setOnItemClickListener startActivity(Intent(this@PersonInfoActivity, PhotoDisplayActivity::class.java).putExtra("detailsBean", mVideoList[position]))
             val intent = Intent(this@PersonInfoActivity, PersonnVideoActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelableArrayList("videoList", mVideoList)
@@ -351,8 +353,8 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
                         item.likeSum,
                         item.collectSum,
                         item.commentNum,
-                        item.forwardNum
-                        ,item.type
+                        item.forwardNum,
+                        type = item.type
                     )
                     mVideoList.add(mVideo)
                     mListVideoAdapter?.notifyDataSetChanged()   //我的视频列表

@@ -13,6 +13,7 @@ import com.example.bluelive.base.BaseFragment
 import com.example.bluelive.databinding.FragmentVideoLocalBinding
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.video.activity.PersonnVideoActivity
+import com.example.bluelive.ui.video.activity.PhotoDisplayActivity
 import com.example.bluelive.ui.video.adapter.VideoLocalListNewAdapter
 import com.example.bluelive.ui.video.bean.EventbusLocationFixedSuccessBean
 import com.example.bluelive.ui.video.bean.TiktokBean
@@ -129,6 +130,8 @@ class HotLocalFragment : BaseFragment() {
         }
         mTikTokListAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                // A photo post (type 0) opens on its own screen
+                if (mData[position].type == 0) return startActivity(Intent(mContext, PhotoDisplayActivity::class.java).putExtra("detailsBean", mData[position]))
                 val intent = Intent(mContext, PersonnVideoActivity::class.java)
                 val bundle = Bundle()
                 // The whole list accumulated across all loaded pages is sent, so position indexes
