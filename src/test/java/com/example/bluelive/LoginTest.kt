@@ -1,6 +1,7 @@
 package com.example.bluelive
 
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
@@ -39,8 +40,7 @@ class LoginTest : AppTest() {
         codeField.setText(server("/sms/outbox", "mobile" to phone)["data"].asString.takeLast(6))
     }
 
-    private fun phoneLogin(phone: String): LoginActivity {
-        val login = launch(LoginActivity::class.java)
+    private fun phoneLogin(phone: String, login: LoginActivity = launch(LoginActivity::class.java)): LoginActivity {
         typeCode(phone, login.findViewById(R.id.login_phone_et), login.findViewById(R.id.login_code_Tv), login.findViewById(R.id.login_code_et))
         login.findViewById<View>(R.id.check_img).performClick()
         // The code's id comes back before the login is allowed
@@ -66,6 +66,28 @@ class LoginTest : AppTest() {
         waitUntil("login") { CacheUtil.getUser()?.member_id == "1001" }
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(SetPersonInfoFirstActivity::class.java.name !in started)
+    }
+
+    @Test
+    fun aLoginAfterTheStartSentAMemberToLoginOpensTheMainScreen() {
+        cacheLogin("1003", "token-1003")
+        launch(LoadActivity::class.java)
+        val login = phoneLogin("13800000001", launchNext(LoginActivity::class.java))
+        waitForNextActivity(MainActivity::class.java)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun oneClickLoginSignsInTheNumberOfThePhone() {
+        val phone = newPhone()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(phone)
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.check_img).performClick()
+        login.findViewById<View>(R.id.preLogin_tv).performClick()
+        waitUntil("login") { CacheUtil.getUser()?.accout == phone }
+        waitUntil("IM sign-in") { TUILogin.getLoginUser() == CacheUtil.getUser()!!.member_id }
+        assertTrue(login.isFinishing)
+        waitForNextActivity(SetPersonInfoFirstActivity::class.java)
     }
 
     @Test

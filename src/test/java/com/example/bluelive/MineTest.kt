@@ -11,6 +11,7 @@ import com.alipay.sdk.app.PayTask
 import com.cn.photobrowse.ImagePagerActivity
 import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.login.LoginActivity
+import com.example.bluelive.ui.login.LoginNewActivity
 import com.example.bluelive.ui.mine.AccountSafeActivity
 import com.example.bluelive.ui.mine.BlackUserActivity
 import com.example.bluelive.ui.mine.EditContentActivity
@@ -28,6 +29,7 @@ import com.example.bluelive.ui.mine.attentionlist.AttentionListActivity
 import com.example.bluelive.ui.mine.attentionlist.AttentionListFragment
 import com.example.bluelive.ui.mine.attentionlist.MemberVisitListFragment
 import com.example.bluelive.ui.mine.shop.ShopActivity
+import com.example.bluelive.ui.video.activity.PhotoDisplayActivity
 import com.example.bluelive.wxapi.WXPayEntryActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -120,6 +122,29 @@ class MineTest : AppTest() {
         waitUntil("my likes") { rows(grid(mine, 2)) == 1 }
         pager.currentItem = 2
         waitUntil("my favourites") { rows(grid(mine, 3)) == 1 }
+    }
+
+    @Test
+    fun aGuestIsSentToLoginFromTheMineTab() {
+        CacheUtil.setUser(null)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.mine).performClick()
+        waitForNextActivity(LoginNewActivity::class.java)
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isHidden)
+    }
+
+    @Test
+    fun aPhotoPostInMyWorksOpensOnItsOwnScreen() {
+        val member = newMember("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+        val images = "https://api.app.example/files/poster.png,https://api.app.example/files/avatar.png"
+        serverAs(member.get("token").asString, "/Video/add", "type" to "0", "title" to "两张照片", "pic" to images.substringBefore(","), "video" to images)
+        val mine = mineTab()
+        waitUntil("my works") { rows(grid(mine, 0)) == 1 }
+        val works = grid(mine, 0).findViewById<RecyclerView>(R.id.recyclerview)
+        works.measure(0, 0); works.layout(0, 0, 1000, 1000)
+        works.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val post = launchNext(PhotoDisplayActivity::class.java)
+        waitUntil("post") { text(post.window.decorView, R.id.title_tv) == "两张照片" }
     }
 
     @Test

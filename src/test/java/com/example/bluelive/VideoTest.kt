@@ -272,13 +272,13 @@ class VideoTest : AppTest() {
     @Test
     fun aLongPressOnACommentReportsIt() {
         registerNewMember()
-        server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")
+        val comment = server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")["data"].asString
         val feed = feed()
         val rows = feed.commentSheet(feed.pageOf("502")).commentRows()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content_lv).performLongClick()
         val report = waitForNextActivity(ReportContentActivity::class.java)
         assertEquals(4, report.getIntExtra("type", 0))
-        assertEquals("1006", report.getStringExtra("report_id"))
+        assertEquals(comment, report.getStringExtra("report_id"))
     }
 
     @Test
@@ -318,6 +318,26 @@ class VideoTest : AppTest() {
         assertEquals("com.tencent.mm.ui.LauncherUI", wechat.component!!.className)
         val saved = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES), "video_504.mp4")
         assertEquals(File("stubs/server/files/clip.mp4").length(), saved.length())
+    }
+
+    @Test
+    fun myVideoInTheMainFeedIsUnpinnedAfterAPinAndDeletedWithoutLeavingTheMainScreen() {
+        registerNewMember()
+        val id = server("/Video/add", "title" to "新作", "pic" to "https://api.app.example/files/poster.png", "video" to "https://api.app.example/files/clip.mp4", token = token())["data"].asString
+        val main = main()
+        val feed = feed(main)
+        val menu = { feed.pageOf(id).tap(R.id.moreLayout); ShadowDialog.getLatestDialog() }
+        menu().findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("pinned") { feed.mVideoList.first { it.video_id == id }.attribute == 1 }
+        val unpin = menu()
+        assertEquals("取消置顶", unpin.findViewById<TextView>(R.id.top_tv).text.toString())
+        unpin.findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("unpinned") { video(id)["attribute"].asInt == 0 }
+
+        menu().findViewById<View>(R.id.tv_delete).performClick()
+        feed.dialogPopwindow.contentView.findViewById<View>(R.id.sure_tv).performClick()
+        waitUntil("off the feed") { feed.mVideoList.isNotEmpty() && feed.mVideoList.none { it.video_id == id } }
+        assertFalse(main.isFinishing)
     }
 
     @Test
