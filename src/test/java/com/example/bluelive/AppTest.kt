@@ -8,6 +8,7 @@ import com.example.bluelive.ext.CacheUtil
 import com.example.bluelive.ui.login.bean.MobileLoginEntity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.tencent.qcloud.tuicore.TUILogin
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,6 +40,7 @@ abstract class AppTest {
 
     @After
     fun closeActivities() {
+        System.clearProperty("stub.location")
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
         Glide.tearDown()
@@ -100,6 +102,16 @@ abstract class AppTest {
     fun cacheLogin(memberId: String, token: String) {
         val user = Gson().fromJson("""{"member_id":"$memberId","token":"$token","isCheck":false,"distanceNum":0,"is_vip":0}""", MobileLoginEntity::class.java)
         CacheUtil.setUser(user)
+    }
+
+    /** The device is at West Lake, Hangzhou: the setting that the location client and the map read. */
+    fun deviceAtWestLake() {
+        System.setProperty("stub.location", "30.2590,120.1500,浙江省,杭州市,杭州市西湖区")
+    }
+
+    /** Signs the member in to the IM with the user sig that the server issues for their token. */
+    fun imLogin(memberId: String, token: String) {
+        TUILogin.login(app, 0, memberId, server("/im/genSig", token = token)["data"].asString, null)
     }
 
     /** Registers a new member on the server by phone (as the login screen does) and caches it. */

@@ -57,7 +57,7 @@ class ChatTest : AppTest() {
     private fun sendAs(member: String, to: String, text: String) {
         val me = TUILogin.getLoginUser()
         val mySig = TUILogin.getUserSig()
-        TUILogin.login(app, 0, member, "sig", null)
+        imLogin(member, "token-$member")
         V2TIMManager.getInstance().sendC2CTextMessage(text, to, object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(t: V2TIMMessage) {}
             override fun onError(code: Int, desc: String) {}
@@ -117,6 +117,8 @@ class ChatTest : AppTest() {
         val list = fragment.requireView().findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
         waitUntil("conversation") { list.adapter.itemCount == 1 }
         val row = list.recyclerView.holder(0)
+        // the IM server knows the seed member's name
+        assertEquals("星河", row.findViewById<TextView>(ChatR.id.conversation_title).text.toString())
         assertEquals("周末一起爬山", row.findViewById<TextView>(ChatR.id.conversation_last_msg).text.toString())
         assertEquals("2", row.findViewById<TextView>(ChatR.id.conversation_unread).text.toString())
         val badge = fragment.requireView().findViewById<TextView>(R.id.notice_interaction_unread_tv)
@@ -237,9 +239,10 @@ class ChatTest : AppTest() {
         waitUntil("members") { members.adapter?.count == 2 }
         members.performItemClick(null, 0, 0)
         shadowOf(group).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
-        assertEquals("@1005 ", input.text.toString())
+        // the IM server knows the member's name
+        assertEquals("@晚风 ", input.text.toString())
         view.findViewById<View>(ChatR.id.send_btn).performClick()
-        assertEquals("@1005 ", lastMessage().text)
+        assertEquals("@晚风 ", lastMessage().text)
         assertEquals(group.intent.getStringExtra("chatId"), lastMessage().groupID)
     }
 
@@ -358,6 +361,7 @@ class ChatTest : AppTest() {
     @Test
     fun aPlaceChosenOnTheMapIsSentAsALocation() {
         signIn()
+        deviceAtWestLake()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val chat = openChat("1002")
         chatView(chat).more("位置")

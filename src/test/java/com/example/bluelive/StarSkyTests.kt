@@ -12,7 +12,6 @@ import com.example.bluelive.widget.lottie.LottieTabView
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,7 +29,7 @@ abstract class StarSkyTests : AppTest() {
         val user = Gson().fromJson(server("/Member/view", "member_id" to id).get("data"), MobileLoginEntity::class.java)
         user.token = "token-$id"
         CacheUtil.setUser(user)
-        TUILogin.login(app, 0, id, "sig-$id", null)
+        imLogin(id, "token-$id")
     }
 
     /** The phone knows where it is (West Lake, Hangzhou) and the app may ask. */

@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK (native, not runnable on the JVM): the entry to its managers, and
-// the IM server's side kept in this process: profiles, messages, groups, and each user's view of
-// their conversations (pinned, cleared, deleted, read up to). A user signs in with the sig from the
-// app's server; messages that the app's server sends through the IM server's REST API (flash
+// the IM server's side kept in this process: profiles (the seed members' from the start), messages,
+// groups, and each user's view of their conversations (pinned, cleared, deleted, read up to). A user
+// signs in with the sig from the app's server, which the IM server checks; messages that the app's server sends through the IM server's REST API (flash
 // photos, announcements) are fetched from it (/im/restMessages) every half second while signed in.
 // getSentMessages is the IM server's list of every message sent.
 package com.tencent.imsdk.v2;
@@ -14,12 +14,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.qcloud.tuicore.TUILogin;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,6 +34,7 @@ import java.util.Set;
 public class V2TIMManager {
     static final int ERR_NOT_LOGGED_IN = V2TIMFriendshipManager.ERR_NOT_LOGGED_IN;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
+    static final int ERR_USER_SIG_INVALID = 70001;
     private static final String REST_MESSAGES = "https://api.app.example/im/restMessages";
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
@@ -83,8 +87,40 @@ public class V2TIMManager {
         return messageManager;
     }
 
-    /** Signs in (TUILogin does it); from then on the app server's messages are fetched. */
+    /** The IM server's accounts from the start: the seed members (the file of the setting stub.im.seed) with the nickname and avatar they set. */
+    private V2TIMManager() {
+        String seed = System.getProperty("stub.im.seed");
+        if (seed == null) return;
+        try {
+            for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("members")) {
+                JsonObject m = e.getAsJsonObject();
+                V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+                info.setUserID(m.get("member_id").getAsString());
+                info.setNickname(m.get("nickname").getAsString());
+                info.setFaceUrl(m.has("avatar") ? m.get("avatar").getAsString() : "");
+                profiles.put(info.getUserID(), info);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Signs in (TUILogin does it) when the IM server takes the user sig, as it does for the app
+     * server's messages; from then on those messages are fetched.
+     */
     public synchronized void login(String userID, String userSig, V2TIMCallback callback) {
+        JsonElement taken;
+        try {
+            taken = fetch(userID, userSig);
+        } catch (Exception e) {
+            taken = null;
+        }
+        if (taken == null || !taken.isJsonArray()) {
+            callback.onError(ERR_USER_SIG_INVALID, "userSig is not valid for " + userID);
+            return;
+        }
         if (syncThread == null) {
             syncThread = new Thread(this::syncLoop, "im-sync");
             syncThread.setDaemon(true);
@@ -100,8 +136,9 @@ public class V2TIMManager {
             callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        info.setUserID(self);
-        profiles.put(self, info);
+        V2TIMUserFullInfo profile = profileOf(self);
+        profile.takeGiven(info);
+        profiles.put(self, profile);
         callback.onSuccess();
     }
 
@@ -247,7 +284,7 @@ public class V2TIMManager {
             }
             if (known != null) {
                 if (!java.util.Arrays.equals(known.customElem.getData(), data)) {
-                    known.customElem = new V2TIMCustomElem(data, null, null);
+                    known.customElem = new V2TIMCustomElem(data, null);
                     notifyListeners(known);
                 }
                 continue;

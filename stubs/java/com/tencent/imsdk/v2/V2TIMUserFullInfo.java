@@ -6,7 +6,7 @@ public class V2TIMUserFullInfo {
     private String nickName;
     private String faceUrl;
     private String selfSignature;
-    private int role;
+    private Integer role;
 
     public String getUserID() {
         return userID;
@@ -45,10 +45,18 @@ public class V2TIMUserFullInfo {
     }
 
     public int getRole() {
-        return role;
+        return role == null ? 0 : role;
     }
 
     public void setRole(int role) {
         this.role = role;
+    }
+
+    /** Takes the fields set on the other profile, keeping the rest (as setSelfInfo changes a profile). */
+    void takeGiven(V2TIMUserFullInfo given) {
+        if (given.nickName != null) nickName = given.nickName;
+        if (given.faceUrl != null) faceUrl = given.faceUrl;
+        if (given.selfSignature != null) selfSignature = given.selfSignature;
+        if (given.role != null) role = given.role;
     }
 }

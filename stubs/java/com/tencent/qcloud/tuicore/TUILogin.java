@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's TUILogin (sign-in to Tencent's cloud IM, which cannot be reached here):
-// a user signs in with the user sig that the app's server issued for them, and stays signed in
-// until another user signs in.
+// a user signs in with the user sig that the app's server issued for them (the IM server refuses
+// another), and stays signed in until another user signs in.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -24,11 +24,11 @@ public class TUILogin {
             }
             return;
         }
-        loginUser = userId;
-        loginSig = userSig;
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                loginUser = userId;
+                loginSig = userSig;
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -36,6 +36,8 @@ public class TUILogin {
 
             @Override
             public void onError(int code, String desc) {
+                loginUser = null;
+                loginSig = null;
                 if (callback != null) {
                     callback.onError(code, desc);
                 }
