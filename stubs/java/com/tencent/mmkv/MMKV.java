@@ -48,8 +48,4 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
-
-    public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
-    }
 }

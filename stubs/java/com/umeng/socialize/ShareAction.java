@@ -1,5 +1,5 @@
 // Stand-in for umeng share/auth (a share service, not served): hands a share to a platform app
-// and reports the hand-over.
+// on the device (see UMShareAPI.setPlatformUser) and reports the hand-over.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -32,10 +32,13 @@ public class ShareAction {
         return this;
     }
 
-    /** Calls onStart then onResult (or onError when there is no platform or media) on the main looper. */
+    /**
+     * Calls onStart then onResult (or onError when there is no platform or media, or the
+     * platform's app is not on the device) on the main looper.
+     */
     public void share() {
         final SHARE_MEDIA target = platform;
-        final boolean ready = target != null && media != null;
+        final boolean ready = target != null && media != null && UMShareAPI.onDevice(target);
         final UMShareListener listener = callback;
         if (listener == null) {
             return;
@@ -45,7 +48,7 @@ public class ShareAction {
             if (ready) {
                 listener.onResult(target);
             } else {
-                listener.onError(target, new IllegalStateException("share needs a platform and media"));
+                listener.onError(target, new IllegalStateException("share needs a platform on the device and media"));
             }
         });
     }

@@ -1,5 +1,6 @@
 // Stand-in for umeng share/auth (a sign-in service, not served): hands the app the platform
-// account chosen on this device through setPlatformUser.
+// account chosen on this device through setPlatformUser. No QQ or WeChat app is on the device
+// until an account is chosen for it; sharing and WeChat pay ask the same.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -38,6 +39,13 @@ public class UMShareAPI {
             } else {
                 USERS.put(platform, new HashMap<>(user));
             }
+        }
+    }
+
+    /** Whether the platform's app is on this device: it is once an account is chosen for it. */
+    public static boolean onDevice(SHARE_MEDIA platform) {
+        synchronized (USERS) {
+            return USERS.containsKey(platform);
         }
     }
 

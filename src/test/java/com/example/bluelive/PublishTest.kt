@@ -65,12 +65,16 @@ class PublishTest : AppTest() {
         return launchNext(RecordVideoActivity::class.java)
     }
 
+    /** The record view's button with this label, as the user sees it. */
+    private fun UGCKitVideoRecord.button(label: String): View =
+        (0 until childCount).map { getChildAt(it) }.first { it is android.widget.Button && it.text == label }
+
     /** Records for the seconds and gives the publish screen's intent. */
     private fun record(seconds: Long): Intent {
         val recorder = openRecorder().findViewById<UGCKitVideoRecord>(R.id.video_record_layout)
-        recorder.recordButton.performClick()
+        recorder.button("录制").performClick()
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
-        recorder.recordButton.performClick()
+        recorder.button("停止").performClick()
         return waitForNextActivity(VideoPublisherActivity::class.java)
     }
 
@@ -167,7 +171,7 @@ class PublishTest : AppTest() {
     fun photoPostFromTheRecordersAlbumIsUploadedAndListedWithItsTag() {
         val member = registerNewMember()
         val recorder = openRecorder()
-        recorder.findViewById<UGCKitVideoRecord>(R.id.video_record_layout).albumButton.performClick()
+        recorder.findViewById<UGCKitVideoRecord>(R.id.video_record_layout).button("相册").performClick()
         val picker = shadowOf(recorder).nextStartedActivityForResult
         shadowOf(recorder).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
             PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(photo("a.png"), photo("b.png"))))

@@ -224,6 +224,7 @@ class TeamUpTest : AppTest() {
         chooseInSheet(2)
         pickPhotos(screen, 2)
 
+        deviceAtWestLake()
         screen.view<View>(R.id.location_rl).performClick()
         val map = launchNext(MapGaodeActivity::class.java)
         val places = map.view<ListView>(R.id.ll)
@@ -242,6 +243,22 @@ class TeamUpTest : AppTest() {
         assertEquals(first.city, published["city"].asString)
         assertTrue(published["map"].asString.contains(first.address!!))
         assertEquals(86400 + 0L, published["end_time"].asLong - published["start_time"].asLong)
+    }
+
+    @Test
+    fun aTypedSearchOnTheMapEndsAtThePlaceFound() {
+        deviceAtWestLake()
+        val map = launch(MapGaodeActivity::class.java)
+        val places = map.view<ListView>(R.id.ll)
+        waitUntil("places near the own position") { places.adapter.count > 0 }
+        map.view<EditText>(R.id.search_con_et).apply { requestFocus(); setText("白堤") }
+        map.view<View>(R.id.search_tv).performClick()
+        // The camera moves to the place found, which lists what is around it, nearest first
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue("the search ends", looper.isIdle)
+        assertEquals("白堤", (places.adapter.getItem(0) as com.example.bluelive.ui.teamup.bean.LocationBean).name)
+        assertEquals(30.2566, map.view<com.amap.api.maps.MapView>(R.id.map).map.cameraPosition.target.latitude, 1e-9)
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK (a device): reports the location of the device, which is the
-// setting `stub.location` ("latitude,longitude,province,city,address", a system property), on the
-// main thread as a real fix would arrive. Without the setting, or before the map SDK has the
-// privacy consent, the fix fails (error code 12, as the SDK reports a missing fix).
+// setting `stub.location` ("latitude,longitude,province,city,address", a system property that the
+// map reads too), on the main thread as a real fix would arrive. Without the setting, or before
+// the map SDK has the privacy consent, the fix fails (error code 12, as the SDK reports a missing
+// fix).
 package com.amap.api.location;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 // Stand-in for the AMap 3D map SDK (native, needs AMap's service): the map's camera, markers and
-// own position. The position comes from the setting "amap.location" ("latitude,longitude").
+// own position. The own position is the device's, the setting `stub.location`
+// ("latitude,longitude,…") that the location client reads too; without it the map knows none, and
+// the camera starts at 0,0. A camera change is reported when the camera moves.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -48,11 +50,14 @@ public final class AMap {
 
     AMap(MapView view) {
         this.view = view;
-        camera = new CameraPosition(settingLocation(), 10);
+        LatLng own = devicePosition();
+        camera = new CameraPosition(own == null ? new LatLng(0, 0) : own, 10);
     }
 
-    static LatLng settingLocation() {
-        String[] parts = System.getProperty("amap.location", "30.2590,120.1500").split(",");
+    static LatLng devicePosition() {
+        String setting = System.getProperty("stub.location");
+        if (setting == null) return null;
+        String[] parts = setting.split(",");
         return new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
     }
 
@@ -67,9 +72,9 @@ public final class AMap {
     }
 
     private void sendLocation() {
-        if (myLocationEnabled && locationListener != null && !locationSent) {
+        LatLng own = devicePosition();
+        if (myLocationEnabled && locationListener != null && !locationSent && own != null) {
             locationSent = true;
-            LatLng own = settingLocation();
             Location location = new Location("amap");
             location.setLatitude(own.latitude);
             location.setLongitude(own.longitude);
@@ -120,7 +125,11 @@ public final class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = new CameraPosition(update.target != null ? update.target : camera.target, update.zoom);
+        LatLng target = update.target != null ? update.target : camera.target;
+        if (target.latitude == camera.target.latitude && target.longitude == camera.target.longitude && update.zoom == camera.zoom) {
+            return;
+        }
+        camera = new CameraPosition(target, update.zoom);
         view.invalidate();
         CameraPosition moved = camera;
         handler.post(() -> {

@@ -29,7 +29,6 @@ public class PickerOptions {
     /** year, month, day, hour, minute, second shown. */
     public boolean[] type = {true, true, true, true, true, true};
     public Calendar date;
-    public Calendar startDate;
     public Calendar endDate;
 
     // Accepted for API compatibility; NumberPicker wheels have a fixed look.

@@ -16,8 +16,4 @@ public class V2TIMFriendAddApplication {
     public void setAddType(int addType) {
         this.addType = addType;
     }
-
-    public int getAddType() {
-        return addType;
-    }
 }

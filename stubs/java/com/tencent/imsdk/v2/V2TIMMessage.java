@@ -56,10 +56,6 @@ public class V2TIMMessage {
         return faceUrl;
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
     public int getElemType() {
         return elemType;
     }

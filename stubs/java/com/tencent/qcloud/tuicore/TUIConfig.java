@@ -1,15 +1,10 @@
 // Stand-in for TUIKit's TUICore (the IM UI kit, a source module that cannot be had here): the
-// signed-in user's own IM nickname.
+// signed-in user's own IM nickname as TUIKit's config keeps it, which here it does not.
 package com.tencent.qcloud.tuicore;
 
 public class TUIConfig {
-    private static String selfNickName;
-
+    /** Nothing in the app gives TUIKit's config a nickname, so it has none: the app falls back to the user ID. */
     public static String getSelfNickName() {
-        return selfNickName;
-    }
-
-    public static void setSelfNickName(String nickName) {
-        selfNickName = nickName;
+        return null;
     }
 }

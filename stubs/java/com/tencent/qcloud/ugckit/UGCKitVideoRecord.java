@@ -84,18 +84,6 @@ public class UGCKitVideoRecord extends LinearLayout {
         albumListener = listener;
     }
 
-    public Button getRecordButton() {
-        return recordButton;
-    }
-
-    public Button getAlbumButton() {
-        return albumButton;
-    }
-
-    public Button getBackButton() {
-        return backButton;
-    }
-
     private void toggle() {
         if (startedAt < 0) {
             startedAt = SystemClock.uptimeMillis();

@@ -1,5 +1,6 @@
 // Stand-in for the AMap search SDK (needs AMap's servers): searches the small list of places it
-// ships, by keyword, city and distance, and answers on the main thread with AMap's success code.
+// ships, by keyword, city and distance (a search around a point lists the nearest first), and
+// answers on the main thread with AMap's success code.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
@@ -25,7 +27,7 @@ public class PoiSearch {
             place("杭州东站", "天城路1号", "浙江省", "杭州市", "上城区", 30.2908, 120.2127),
             place("外滩", "中山东一路", "上海市", "上海市", "黄浦区", 31.2400, 121.4900),
             place("天安门广场", "东长安街", "北京市", "北京市", "东城区", 39.9055, 116.3976));
-    private static final List<String> CITY_CODES = Arrays.asList("0571", "0571", "0571", "0571", "0571", "021");
+    private static final List<String> CITY_CODES = Arrays.asList("0571", "0571", "0571", "0571", "0571", "021", "010");
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int code);
@@ -90,6 +92,10 @@ public class PoiSearch {
             if (byName && byCity && byBound) {
                 found.add(p);
             }
+        }
+        if (bound != null) {
+            // a search around a point lists the nearest first
+            found.sort(Comparator.comparingDouble(p -> metres(bound.center, p.getLatLonPoint())));
         }
         int from = Math.min(found.size(), query.pageNum * query.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));

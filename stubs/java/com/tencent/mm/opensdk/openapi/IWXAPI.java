@@ -1,6 +1,6 @@
 // Stand-in for the WeChat open SDK (billing): WeChat answers a payment by opening the app's
 // <package>.wxapi.WXPayEntryActivity; here the answer is unpaid (-2) unless a test has called
-// WXAPIFactory.setPaid(true).
+// WXAPIFactory.setPaid(true). WeChat is on the device as umeng's stand-in has it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class IWXAPI {
     static final String ERR_CODE = "_wxapi_baseresp_errcode";
@@ -21,8 +23,9 @@ public class IWXAPI {
         return appId != null;
     }
 
+    /** The device has WeChat once a WeChat account is chosen on it (UMShareAPI.setPlatformUser). */
     public boolean isWXAppInstalled() {
-        return true;
+        return UMShareAPI.onDevice(SHARE_MEDIA.WEIXIN);
     }
 
     public boolean sendReq(PayReq req) {

@@ -45,10 +45,6 @@ public class TitleBarLayout extends LinearLayout {
         title.setText(text);
     }
 
-    public TextView getMiddleTitle() {
-        return title;
-    }
-
     public TextView getRightTitle() {
         return rightTitle;
     }

@@ -24,14 +24,6 @@ public class XRangeSlider extends View {
         selectedMax = startingMax;
     }
 
-    public int getSelectedMin() {
-        return selectedMin;
-    }
-
-    public int getSelectedMax() {
-        return selectedMax;
-    }
-
     public void setSelectedRange(int min, int max) {
         boolean minMoved = min != selectedMin;
         boolean maxMoved = max != selectedMax;

@@ -17,12 +17,7 @@ public class EmotionBean {
     }
 
     public static class EmotionItemBean {
-        private String emoticon_id;
         private String pic;
-
-        public String getEmoticon_id() {
-            return emoticon_id;
-        }
 
         public String getPic() {
             return pic;

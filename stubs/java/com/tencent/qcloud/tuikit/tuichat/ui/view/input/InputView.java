@@ -131,10 +131,6 @@ public class InputView extends LinearLayout {
         morePanel.addView(action);
     }
 
-    public EditText getInputText() {
-        return input;
-    }
-
     public void appendText(String text) {
         input.append(text);
     }

@@ -54,10 +54,6 @@ public class MessageRecyclerView extends RecyclerView {
         this.selectedPosition = selectedPosition;
     }
 
-    public PopupWindow getPopup() {
-        return popup;
-    }
-
     public void showItemPopMenu(int index, TUIMessageBean messageInfo, View view) {
         if (!(messageInfo instanceof TextMessageBean)) {
             return;
