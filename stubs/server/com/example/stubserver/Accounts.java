@@ -170,6 +170,7 @@ final class Accounts {
         if (longitude != null && latitude != null && !"null".equals(longitude) && !"null".equals(latitude)) {
             m.longitude = longitude;
             m.latitude = latitude;
+            m.update_time = String.valueOf(System.currentTimeMillis() / 1000);
         }
     }
 

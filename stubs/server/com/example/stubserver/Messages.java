@@ -90,14 +90,17 @@ final class Messages {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("sky_bottle_id", s.sky_bottle_id);
                 item.put("member_id", Integer.parseInt(s.from_id));
-                item.put("is_anonymity", 1);
+                item.put("is_anonymity", messages.get(0).is_anonymity);
                 item.put("create_time", String.valueOf(s.create_time));
                 item.put("update_time", String.valueOf(messages.get(0).create_time));
-                item.put("driftbottleInfo", messages);
+                item.put("driftbottleInfo", messages.stream().map(Messages::bean).collect(Collectors.toList()));
                 item.put("skySessionList", List.of(session));
                 item.put("unread_num", messages.stream().filter(m -> m.to_id.equals(self.member_id) && m.is_read == 0).count());
                 item.put("memberInfo", Accounts.publicView(other));
                 names(item, self, other);
+                // The inbox row shows myAvatar and myNick: the other member of the conversation.
+                item.put("myAvatar", item.get("otherAvatar"));
+                item.put("myNick", item.get("otherNick"));
                 items.add(item);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -114,16 +117,7 @@ final class Messages {
             List<Map<String, Object>> list = new ArrayList<>();
             Store.Member other = store.members.get(r.get("to_id"));
             for (Store.BottleMessage m : s == null ? List.<Store.BottleMessage>of() : messages(store, s)) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("drift_bottle_id", m.drift_bottle_id);
-                item.put("sky_bottle_id", m.sky_bottle_id);
-                item.put("content", m.content);
-                item.put("member_id", m.member_id);
-                item.put("to_id", Integer.parseInt(m.to_id));
-                item.put("is_read", m.is_read);
-                item.put("create_time", String.valueOf(m.create_time));
-                item.put("update_time", String.valueOf(m.create_time));
-                item.put("is_anonymity", m.is_anonymity);
+                Map<String, Object> item = bean(m);
                 item.put("memberInfo", Accounts.publicView(store.members.get(m.member_id)));
                 names(item, self, other);
                 list.add(item);
@@ -200,6 +194,28 @@ final class Messages {
         n.relationInfo = relationInfo;
         n.create_time = now();
         store.notices.add(n);
+    }
+
+    /** A message of a bottle conversation, its times as the app shows them. */
+    private static Map<String, Object> bean(Store.BottleMessage m) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("drift_bottle_id", m.drift_bottle_id);
+        item.put("sky_bottle_id", m.sky_bottle_id);
+        item.put("sky_session_list_id", m.sky_session_list_id);
+        item.put("content", m.content);
+        item.put("member_id", m.member_id);
+        item.put("to_id", Integer.parseInt(m.to_id));
+        item.put("is_read", m.is_read);
+        item.put("create_time", shown(m.create_time));
+        item.put("update_time", shown(m.update_time));
+        item.put("is_anonymity", m.is_anonymity);
+        return item;
+    }
+
+    /** A time in seconds as the bottle screens show it, which show the value as it comes. */
+    static String shown(long seconds) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .format(java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.of("Asia/Shanghai")));
     }
 
     private static Map<String, Object> bean(Store store, Store.Notice n) {

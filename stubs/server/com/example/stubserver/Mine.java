@@ -17,8 +17,8 @@ import java.util.function.Predicate;
 final class Mine {
     static void register(StubServer server) {
         Store store = server.store;
-        server.route("/Member/myAttention", r -> page(r, members(store, f -> f[0].equals(r.self().member_id), 1)));
-        server.route("/Member/MyFans", r -> page(r, members(store, f -> f[1].equals(r.self().member_id), 0)));
+        server.route("/Member/myAttention", r -> page(r, members(store, r.self(), f -> f[0].equals(r.self().member_id), 1)));
+        server.route("/Member/MyFans", r -> page(r, members(store, r.self(), f -> f[1].equals(r.self().member_id), 0)));
         server.route("/MemberVisit/meIndex", r -> page(r, visits(store, "member_id", r.self().member_id)));
         server.route("/MemberVisit/index", r -> page(r, visits(store, "comfrom_member_id", r.self().member_id)));
         server.route("/Video/myIndex", r -> page(r, videos(store, r, v -> v.get("member_id").getAsString().equals(r.require("user_id")))));
@@ -41,13 +41,22 @@ final class Mine {
                 throw new Failure("原手机号不正确");
             }
             String account = r.require("account");
-            // The code was sent to the current number.
-            Accounts.checkCode(store, r);
             if (store.memberByMobile(account) != null) {
                 throw new Failure("该手机号已注册");
             }
+            // The code was sent to the current number.
+            Accounts.checkCode(store, r);
             m.accout = account;
             return Reply.ok(m);
+        });
+        // The member's VIP state, as their record holds it.
+        server.route("/Member/checkOut", r -> {
+            Store.Member m = r.self();
+            Map<String, Object> vip = new LinkedHashMap<>();
+            vip.put("is_vip", m.is_vip);
+            vip.put("vip_expire", m.vip_expire);
+            vip.put("vip_expire_status", m.vip_expire_status);
+            return Reply.ok(vip);
         });
         server.route("/ThirdLogin/add", r -> {
             Store.Member m = r.self();
@@ -168,6 +177,13 @@ final class Mine {
         copy.myLike = String.valueOf(store.videoLikes.stream().filter(l -> store.videos.stream()
                 .anyMatch(v -> id(v).equals(l[1]) && v.get("member_id").getAsString().equals(m.member_id))).count());
         copy.member_visit_num = String.valueOf(store.visits.stream().filter(v -> v.get("member_id").equals(m.member_id)).count());
+        copy.distanceNum = Star.apart(viewer, m);
+        if (viewer == m) {
+            copy.third_login = new ArrayList<>();
+            for (Store.ThirdLogin login : store.thirdLogins.values()) {
+                if (m.member_id.equals(login.member_id)) copy.third_login.add(login);
+            }
+        }
         copy.isAttention = viewer != null && store.follows.stream().anyMatch(f -> f[0].equals(viewer.member_id) && f[1].equals(m.member_id)) ? "1" : "0";
         return copy;
     }
@@ -181,11 +197,15 @@ final class Mine {
     }
 
     /** The members of the follows that match, the other side of each (side 1 followed, 0 follower). */
-    private static List<Object> members(Store store, Predicate<String[]> match, int side) {
+    private static List<Object> members(Store store, Store.Member self, Predicate<String[]> match, int side) {
         List<Object> list = new ArrayList<>();
         for (String[] f : store.follows) {
             Store.Member m = match.test(f) ? store.members.get(f[side]) : null;
-            if (m != null) list.add(Accounts.publicView(m));
+            if (m != null) {
+                Store.Member card = Accounts.publicView(m);
+                card.distanceNum = Star.apart(self, m);
+                list.add(card);
+            }
         }
         return list;
     }
@@ -200,7 +220,7 @@ final class Mine {
             Map<String, Object> item = new LinkedHashMap<>(v);
             item.put("comfromMemberInfo", Accounts.publicView(from));
             item.put("memberInfo", Accounts.publicView(to));
-            item.put("distanceNum", "0");
+            item.put("distanceNum", String.valueOf(Star.apart(from, to)));
             list.add(item);
         }
         return list;

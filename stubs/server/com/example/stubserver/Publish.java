@@ -77,7 +77,8 @@ final class Publish {
             video.addProperty("commentNum", "0");
             video.addProperty("forwardNum", "0");
             video.addProperty("isAttention", "0");
-            video.addProperty("attribute", m.attribute != null && m.attribute.matches("\\d+") ? Integer.parseInt(m.attribute) : 0);
+            // Not pinned: only /Video/update pins a video.
+            video.addProperty("attribute", 0);
             video.addProperty("type", "0".equals(r.get("type")) ? 0 : 1);
             video.addProperty("distance", 0);
             video.addProperty("video_type", 1);

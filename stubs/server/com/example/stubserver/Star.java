@@ -78,15 +78,12 @@ final class Star {
         server.route("/Base/getConfig", r -> Reply.ok(data.config));
         server.route("/Member/onlineMember", r -> Reply.ok(String.valueOf(
                 store.members.values().stream().filter(m -> m.is_online == 1 && active(m)).count())));
-        // Ten avatars of other members drawn at random (a member may come up more than once).
+        // Up to ten avatars of other members drawn at random, each member once.
         server.route("/Member/randomPic", r -> {
             List<Store.Member> pool = others(store, r.member).stream().filter(m -> !m.avatar.isEmpty())
                     .collect(Collectors.toList());
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < RANDOM_PICS && !pool.isEmpty(); i++) {
-                list.add(card(pool.get(RANDOM.nextInt(pool.size())), null, null));
-            }
-            return Reply.ok(list);
+            java.util.Collections.shuffle(pool, RANDOM);
+            return Reply.ok(pool.stream().limit(RANDOM_PICS).map(m -> card(m, null, null)).collect(Collectors.toList()));
         });
 
         // Shake: the members whose latest shake is not filtered out, nearest first.
@@ -153,10 +150,10 @@ final class Star {
             bean.put("title", bottle.title);
             bean.put("is_anonymity", bottle.is_anonymity);
             bean.put("fish_out", bottle.fish_out);
-            bean.put("reply_num", 0);
+            bean.put("reply_num", store.bottleMessages.stream().filter(m -> m.sky_bottle_id == bottle.sky_bottle_id).count());
             bean.put("status", 1);
             bean.put("create_time", String.valueOf(bottle.create_time));
-            bean.put("update_time", String.valueOf(bottle.create_time));
+            bean.put("update_time", Messages.shown(bottle.create_time));
             bean.put("memberInfo", card(store.members.get(bottle.member_id), null, null));
             bean.put("myAvatar", self.avatar);
             bean.put("myNick", self.nickname);
@@ -173,7 +170,7 @@ final class Star {
             List<Object> list = (code == null ? others(store, r.member).stream()
                     : store.members.values().stream().filter(m -> m != r.member && code.equals(m.lulu_code)))
                     .filter(m -> hobby == null || hobby.isEmpty() || "null".equals(hobby) || shares(m.hobby, hobby))
-                    .map(m -> card(m, r.get("latitude"), r.get("longitude"))).collect(Collectors.toList());
+                    .map(m -> card(m, at(r, r.member)[0], at(r, r.member)[1])).collect(Collectors.toList());
             return Reply.ok(Map.of("count", list.size(), "list", list));
         });
 
@@ -211,10 +208,7 @@ final class Star {
                 like.create_time = now();
                 data.likes.add(like);
             }
-            boolean mutual = data.likes.stream().anyMatch(l -> l.from_id.equals(other.member_id) && l.to_id.equals(self.member_id));
-            Map<String, Object> bean = likeBean(store, like);
-            bean.put("status", mutual ? 2 : 1);
-            return Reply.ok(bean);
+            return Reply.ok(likeBean(store, data, like));
         });
         server.route("/Matching/index", r -> {
             Store.Member self = r.self();
@@ -222,7 +216,7 @@ final class Star {
             List<Object> list = new ArrayList<>();
             for (int i = data.likes.size() - 1; i >= 0; i--) {
                 Like l = data.likes.get(i);
-                if ((likedMe ? l.to_id : l.from_id).equals(self.member_id)) list.add(likeBean(store, l));
+                if ((likedMe ? l.to_id : l.from_id).equals(self.member_id)) list.add(likeBean(store, data, l));
             }
             return Reply.ok(Map.of("count", list.size(), "list", pageOf(r, list)));
         });
@@ -281,10 +275,16 @@ final class Star {
                 .filter(m -> anyOf(m.attribute, r.get("attribute")))
                 .filter(m -> r.get("hobby") == null || r.get("hobby").isEmpty() || shares(m.hobby, r.get("hobby")))
                 .filter(m -> city == null || city.isEmpty() || city.equals(m.city))
-                .map(m -> card(m, r.get("latitude"), r.get("longitude")))
+                .map(m -> card(m, at(r, self)[0], at(r, self)[1]))
                 .collect(Collectors.toList());
         list.sort(Comparator.comparingDouble(c -> (Double) c.get("distance")));
         return list;
+    }
+
+    /** Where the asker is: the position the request sends, else the one stored for them. */
+    private static String[] at(StubServer.Request r, Store.Member self) {
+        boolean sent = !isBlank(r.get("latitude")) && !isBlank(r.get("longitude"));
+        return sent || self == null ? new String[]{r.get("latitude"), r.get("longitude")} : new String[]{self.latitude, self.longitude};
     }
 
     /** A value inside the range from..to (both ends included); a range not sent lets all through. */
@@ -362,6 +362,7 @@ final class Star {
         c.put("latitude", m.latitude);
         c.put("longitude", m.longitude);
         c.put("create_time", m.create_time);
+        c.put("update_time", m.update_time);
         double distance = 0;
         if (!isBlank(latitude) && !isBlank(longitude) && located(m)) {
             distance = metres(number(latitude), number(longitude), number(m.latitude), number(m.longitude));
@@ -384,12 +385,13 @@ final class Star {
         return bean;
     }
 
-    private static Map<String, Object> likeBean(Store store, Like l) {
+    /** A like: status 2 when it is liked back (a match), else 1. */
+    private static Map<String, Object> likeBean(Store store, Data data, Like l) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("matching_id", l.matching_id);
         bean.put("from_id", l.from_id);
         bean.put("to_id", l.to_id);
-        bean.put("status", 1);
+        bean.put("status", data.likes.stream().anyMatch(b -> b.from_id.equals(l.to_id) && b.to_id.equals(l.from_id)) ? 2 : 1);
         bean.put("create_time", l.create_time);
         bean.put("userInfo", card(store.members.get(l.from_id), null, null));
         bean.put("toUserInfo", card(store.members.get(l.to_id), null, null));
@@ -409,6 +411,12 @@ final class Star {
         Store.Member receiver = store.members.get(w.receive_member_id);
         bean.put("receiveUserInfo", receiver == null ? null : card(receiver, null, null));
         return bean;
+    }
+
+    /** The metres between two members' stored positions; 0 when either has none. */
+    static double apart(Store.Member a, Store.Member b) {
+        if (a == null || b == null || isBlank(a.latitude) || isBlank(a.longitude) || isBlank(b.latitude) || isBlank(b.longitude)) return 0;
+        return metres(number(a.latitude), number(a.longitude), number(b.latitude), number(b.longitude));
     }
 
     /** The great-circle distance in metres. */

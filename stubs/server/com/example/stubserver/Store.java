@@ -38,6 +38,9 @@ public final class Store {
         public String longitude = "";
         public String latitude = "";
         public int is_vip;
+        /** The end of the member's VIP time, and whether it has passed; set by no call of the app. */
+        public String vip_expire = "";
+        public boolean vip_expire_status;
         public int is_online;
         public String current_attribute = "";
         public String is_push = "1";
@@ -50,11 +53,16 @@ public final class Store {
         public String myFan;
         public String myLike;
         public String member_visit_num;
+        /** The metres between the member and whoever asks, and the member's bound QQ/WeChat logins (for themselves). */
+        public double distanceNum;
+        public List<ThirdLogin> third_login;
     }
 
     /** A QQ or WeChat account that signed in, and the member it is bound to once a phone is bound. */
     static final class ThirdLogin {
         int third_login_id;
+        String login_type;
+        String openid;
         String member_id;
         String nickname;
         String avatar;
@@ -160,6 +168,7 @@ public final class Store {
         JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
         seed.getAsJsonArray("members").forEach(e -> {
             Member m = StubServer.GSON.fromJson(e, Member.class);
+            if (m.update_time == null) m.update_time = m.create_time;
             store.members.put(m.member_id, m);
             store.nextMemberId = Math.max(store.nextMemberId, Integer.parseInt(m.member_id) + 1);
         });
@@ -226,13 +235,17 @@ public final class Store {
         m.accout = mobile;
         m.nickname = "";
         m.create_time = String.valueOf(System.currentTimeMillis() / 1000);
+        m.update_time = m.create_time;
         members.put(m.member_id, m);
         return m;
     }
 
+    /** A new QQ or WeChat login under its key, "login_type:openid". */
     ThirdLogin newThirdLogin(String key, String nickname, String avatar) {
         ThirdLogin login = new ThirdLogin();
         login.third_login_id = thirdLogins.size() + 1;
+        login.login_type = key.substring(0, key.indexOf(':'));
+        login.openid = key.substring(key.indexOf(':') + 1);
         login.nickname = nickname;
         login.avatar = avatar;
         thirdLogins.put(key, login);

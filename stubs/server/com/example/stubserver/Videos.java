@@ -72,8 +72,8 @@ final class Videos {
             return Reply.ok("删除成功");
         });
 
-        // Comments: the root comments of a video, newest first, each with its first replies
-        // (oldest first) and their count; with pid, the replies of that comment.
+        // Comments: the root comments of a video, newest first, each with its replies (oldest first)
+        // when there are few, and their count; with pid, the replies of that comment.
         server.route("/Commentvideo/getCommentTree", r -> {
             String self = viewer(store, r);
             String pid = r.form.getOrDefault("pid", "0");
@@ -166,6 +166,7 @@ final class Videos {
             self.latitude = r.require("latitude");
             self.city = r.form.getOrDefault("city", self.city);
             self.location = r.form.getOrDefault("address", self.location);
+            self.update_time = String.valueOf(System.currentTimeMillis() / 1000);
             return Reply.ok("");
         });
     }
@@ -249,7 +250,10 @@ final class Videos {
         bean.put("childNum", String.valueOf(replies.size()));
         Store.Member author = store.members.get(c.member_id);
         bean.put("userInfo", author == null ? null : Accounts.publicView(author));
-        bean.put("list", withReplies ? replies.stream().limit(2).map(x -> comment(store, x, self, false)).collect(Collectors.toList()) : new ArrayList<>());
+        // The app shows a given list as all the replies, and offers "展开 N 条评论" only without one:
+        // the replies go along when they are no more than two.
+        bean.put("list", !withReplies ? new ArrayList<>() : replies.size() > 2 ? null
+                : replies.stream().map(x -> comment(store, x, self, false)).collect(Collectors.toList()));
         return bean;
     }
 }

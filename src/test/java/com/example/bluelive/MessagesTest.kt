@@ -103,7 +103,13 @@ class MessagesTest : AppTest() {
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerview)
         val rows = list.adapter as ChatListItemAdapter
         waitUntil("bottle inbox") { rows.data.any { it.sky_bottle_id == 1 && it.unread_num > 0 } }
-        list.clickItem(rows.data.indexOfFirst { it.sky_bottle_id == 1 })
+        val position = rows.data.indexOfFirst { it.sky_bottle_id == 1 }
+        waitUntil("row") { list.findViewHolderForAdapterPosition(position) != null }
+        // the row names the other member, with the time of the last message as a date
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("星河", row.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.date_tv).text.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
+        list.clickItem(position)
         val open = waitForNextActivity(AnonymouseChatDetailsActivity::class.java)
         assertEquals("1004", open.getStringExtra("to_id"))
 

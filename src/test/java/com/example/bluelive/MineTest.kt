@@ -40,7 +40,6 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.qcloud.tuicore.TUILogin
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import okhttp3.FormBody
@@ -69,6 +68,7 @@ class MineTest : AppTest() {
     fun unpaid() {
         PayTask.setPaid(false)
         WXAPIFactory.setPaid(false)
+        UMShareAPI.setPlatformUser(SHARE_MEDIA.WEIXIN, null)
     }
 
     /** A call to the stand-in server as the member of the token. */
@@ -154,6 +154,19 @@ class MineTest : AppTest() {
         assertEquals(0, rows(pages(visits)[1].requireView()))
     }
 
+    @Test
+    fun visitorsShowHowFarAwayTheyAre() {
+        serverAs("token-1006", "/Member/comfromView", "member_id" to "1004")
+        login("1004", "token-1004")
+        mineTab().requireView().findViewById<View>(R.id.fangke_lv).performClick()
+        val page = pages(launchNext(AttentionListActivity::class.java))[0].requireView()
+        @Suppress("UNCHECKED_CAST")
+        val visits = (page.findViewById<RecyclerView>(R.id.recyclerview).adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.example.bluelive.ui.mine.bean.VisitItemBean, *>).data
+        waitUntil("visitors") { visits.any { it.comfrom_member_id == "1006" } }
+        // both have a position on the server
+        assertTrue(visits.first { it.comfrom_member_id == "1006" }.distanceNum.toDouble() > 0)
+    }
+
     private fun editContent(type: Int, value: String): EditContentActivity {
         val edit = launch(EditContentActivity::class.java, Intent().putExtra("type", type))
         edit.findViewById<EditText>(R.id.sign_et).setText(value)
@@ -227,6 +240,11 @@ class MineTest : AppTest() {
         waitUntil("code sent") { send.text.toString() != label }
         val code = server("/sms/outbox", "mobile" to "13800000002").get("data").asString.takeLast(6)
         change.findViewById<EditText>(R.id.login_code_bind_et).setText(code)
+        change.findViewById<EditText>(R.id.new_phone_et).setText("13800000001")
+        change.findViewById<View>(R.id.sure_btn).performClick()
+        waitUntil("taken number refused") { latestToast() == "该手机号已注册" }
+        // the same code still serves for a free number (a tap a second later, as the button takes one a second)
+        Thread.sleep(1100)
         change.findViewById<EditText>(R.id.new_phone_et).setText("13900000009")
         change.findViewById<View>(R.id.sure_btn).performClick()
         waitUntil("phone changed") { change.isFinishing }
@@ -243,7 +261,12 @@ class MineTest : AppTest() {
         // Signing in with that WeChat account now reaches member 1001
         val login = server("/ThirdLogin/thirdlogin", "login_type" to "wx", "openid" to "wx-1001").getAsJsonObject("data")
         assertEquals(member.get("member_id").asString, login.get("member_id").asString)
-        UMShareAPI.setPlatformUser(SHARE_MEDIA.WEIXIN, null)
+        // Reopened once the mine tab has the member again, the screen still shows it bound
+        val mine = mineTab()
+        waitUntil("member reloaded") { CacheUtil.getUser()!!.third_login?.isNotEmpty() == true }
+        val again = launch(AccountSafeActivity::class.java)
+        assertEquals("已绑定", text(again.window.decorView, R.id.webchat_tv))
+        assertEquals("", text(again.window.decorView, R.id.bind_qq_tv))
     }
 
     @Test
@@ -308,7 +331,7 @@ class MineTest : AppTest() {
     @Test
     fun blockListShowsAndUnblocks() {
         login("1001", "token-1001")
-        TUILogin.login(app, 0, "1001", "sig", null)
+        imLogin("1001", "token-1001")
         V2TIMManager.getFriendshipManager().addToBlackList(listOf("1002", "1003"), object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
             override fun onSuccess(t: List<V2TIMFriendOperationResult>) {}
             override fun onError(code: Int, desc: String) {}
@@ -367,6 +390,9 @@ class MineTest : AppTest() {
     @Test
     fun weChatPayAnswersThroughItsEntryScreen() {
         login("1001", "token-1001")
+        pay(2)
+        waitUntil("no WeChat on the device") { latestToast() == "未安装微信或微信版本过低" }
+        UMShareAPI.setPlatformUser(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-pay"))
         val vip = pay(2)
         val answer = waitForNextActivity(WXPayEntryActivity::class.java)
         launch(WXPayEntryActivity::class.java, answer)
@@ -402,7 +428,7 @@ class MineTest : AppTest() {
     @Test
     fun reportWithBlockIsSentAndBlocksTheMember() {
         login("1001", "token-1001")
-        TUILogin.login(app, 0, "1001", "sig", null)
+        imLogin("1001", "token-1001")
         val report = report(2)
         waitUntil("report items") { report.relation_type_id == "2" }
         Thread.sleep(300)

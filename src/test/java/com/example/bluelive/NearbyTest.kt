@@ -125,6 +125,9 @@ class NearbyTest : StarSkyTests() {
     fun theKuolieStatusIsSavedOnTheServerAndTheImProfile() {
         signIn("1002")
         val nearby = nearbyTab().fragment<StarSocietyNearbyFragment>()
+        val vip = androidx.lifecycle.ViewModelProvider(nearby)[com.example.bluelive.ui.video.viewmodel.PersonaViewModel::class.java].mIsVipBean
+        waitUntil("the member's VIP state") { vip.value != null }
+        assertEquals(0, vip.value!!.is_vip)
         nearby.requireView().findViewById<View>(R.id.kuolie_img).performClick()
         val status = dialog()
         status.findViewById<View>(R.id.ke_lv).performClick()

@@ -33,6 +33,7 @@ class StarSkyTest : StarSkyTests() {
         assertEquals("摇一摇，遇见附近的人\n捞一个漂流瓶，听听陌生人的心事", config.text.toString())
         waitUntil("avatars") { star.photoDisplaylist.size == 8 }
         assertTrue(star.photoDisplaylist.none { it.member_id == "1001" })
+        assertEquals(8, star.photoDisplaylist.map { it.member_id }.distinct().size)
     }
 
     @Test

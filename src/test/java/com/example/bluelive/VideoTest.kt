@@ -36,7 +36,6 @@ import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -237,11 +236,14 @@ class VideoTest : AppTest() {
         val shown = (rows.adapter as BaseQuickAdapter<CommentList, *>).data
         assertEquals(listOf(second, first), shown.take(2).map { it.id })
         assertEquals("3", shown[1].childNum)
-        assertEquals(listOf("回复一", "回复二"), shown[1].list.map { it.content })
-        assertEquals(me, shown[1].list[0].member_id)
+        // More replies than go along: the row offers them all
+        val more = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.comment_childNum)
+        assertEquals(View.VISIBLE, more.visibility)
+        assertEquals("展开 3 条评论", more.text.toString())
         // The whole reply list, in the order they were written
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.comment_childNum).performClick()
-        waitUntil("replies") { shown[1].list.size == 3 }
+        more.performClick()
+        waitUntil("replies") { runCatching { shown[1].list.size == 3 }.getOrDefault(false) }
+        assertEquals(me, shown[1].list[0].member_id)
         assertEquals(listOf("回复一", "回复二", "回复三"), shown[1].list.map { it.content })
     }
 
@@ -284,7 +286,7 @@ class VideoTest : AppTest() {
     @Test
     fun theShareSheetReportsTheAuthorOrBlocksThemInIm() {
         val me = registerNewMember()
-        TUILogin.login(app, 0, me, "sig", null)
+        imLogin(me, CacheUtil.getUser()!!.token)
         val feed = feed()
         feed.pageOf("502").tap(R.id.forwardLayout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_report).performClick()
