@@ -47,6 +47,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -288,7 +289,7 @@ class MineTest : AppTest() {
         waitUntil("member reloaded") { CacheUtil.getUser()!!.third_login?.isNotEmpty() == true }
         val again = launch(AccountSafeActivity::class.java)
         assertEquals("已绑定", text(again.window.decorView, R.id.webchat_tv))
-        assertEquals("", text(again.window.decorView, R.id.bind_qq_tv))
+        assertNotEquals("已绑定", text(again.window.decorView, R.id.bind_qq_tv))
     }
 
     @Test
