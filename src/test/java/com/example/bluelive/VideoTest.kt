@@ -281,6 +281,7 @@ class VideoTest : AppTest() {
         val report = waitForNextActivity(ReportContentActivity::class.java)
         assertEquals(4, report.getIntExtra("type", 0))
         assertEquals(comment, report.getStringExtra("report_id"))
+        assertEquals("1006", report.getStringExtra("user_id"))
     }
 
     @Test
@@ -428,6 +429,20 @@ class VideoTest : AppTest() {
         waitUntil("liked") { video("502", token())["isLike"].asString == "1" }
         post.window.decorView.findViewById<View>(R.id.follow_tv).performClick()
         waitUntil("followed") { video("502", token())["isAttention"].asString == "1" }
+    }
+
+    @Test
+    fun myPhotoPostIsPinnedAndThenUnpinnedFromItsMenu() {
+        registerNewMember()
+        val images = "https://api.app.example/files/poster.png,https://api.app.example/files/avatar.png"
+        val id = server("/Video/add", "type" to "0", "title" to "两张照片", "pic" to images.substringBefore(","), "video" to images, token = token())["data"].asString
+        val post = launch(PhotoDisplayActivity::class.java, Intent().putExtra("detailsBean", Gson().fromJson(video(id), TiktokBean::class.java)))
+        val menu = { post.window.decorView.findViewById<View>(R.id.more_img).performClick(); ShadowDialog.getLatestDialog() }
+        menu().findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("pinned") { video(id)["attribute"].asInt == 1 && latestToast() == "设置成功" }
+        Thread.sleep(1100) // the menu opens once a second
+        menu().findViewById<View>(R.id.tv_self_top).performClick()
+        waitUntil("unpinned") { video(id)["attribute"].asInt == 0 }
     }
 
     @Test

@@ -194,7 +194,7 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
         adapter.setChildListener(object : CommentChildAdapter.childClickInterface {
             override fun onChildDelete(commentId: String, position: Int) {
                 if (CacheUtil.isLogin()) {
-                    inputCompleteListener!!.onChildDelete(commentId)
+                    inputCompleteListener!!.onChildDelete(commentId, item?.list!!.get(position).userInfo?.member_id.toString())
                 }
             }
         })
@@ -211,14 +211,14 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
         contentLayout.setOnLongClickListener {
             if (CacheUtil.isLogin()) {
                 // Fires for any logged-in user. No author check is made here.
-                inputCompleteListener!!.onChildDelete(item.id)
+                inputCompleteListener!!.onChildDelete(item.id, item.userInfo?.member_id.toString())
             }
             true
         }
         // contentView gets the same long-press handler as its enclosing layout.
         contentView.setOnLongClickListener {
             if (CacheUtil.isLogin()) {
-                inputCompleteListener!!.onChildDelete(item.id)
+                inputCompleteListener!!.onChildDelete(item.id, item.userInfo?.member_id.toString())
             }
             true
         }
@@ -232,7 +232,7 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
         fun onChildLike(childPos: Int, view: LikeButton, parentPos: Int, commentId: String)
         fun onChildReply(childPos: Int, parentPos: Int, commentId: String)
         fun onChildPhoto(memberId: String, status: String)
-        fun onChildDelete(commentId: String)
+        fun onChildDelete(commentId: String, memberId: String)
     }
 
 

@@ -202,11 +202,11 @@ class PhotoDisplayActivity : BaseActivity() {
                 startActivity(intent)
             }
 
-            override fun onChildDelete(commentId: String) {
+            override fun onChildDelete(commentId: String, memberId: String) {
                 val intent = Intent(this@PhotoDisplayActivity, ReportContentActivity::class.java)
                 intent.putExtra("report_id", commentId)
                 intent.putExtra("type", 4)
-                intent.putExtra("user_id", commentId)
+                intent.putExtra("user_id", memberId)
                 startActivity(intent)
             }
         })
@@ -310,6 +310,7 @@ class PhotoDisplayActivity : BaseActivity() {
         })
         mVideoPublishViewModel.mVideoUpdate.observe(this, {
             ToastUtils.showShort("设置成功")
+            tiktokBean.attribute = if (tiktokBean.attribute == 1) 0 else 1
             eventViewModel.publishVideoEvent.value = true
         })
         // The post no longer exists after deletion, so listeners are told and the screen closes.

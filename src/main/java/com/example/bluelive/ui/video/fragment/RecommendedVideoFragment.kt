@@ -1131,15 +1131,15 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView>(),
                 startActivity(intent);
             }
 
-            override fun onChildDelete(commentId: String) {
+            override fun onChildDelete(commentId: String, memberId: String) {
                 val intent = Intent(
                     activity,
                     ReportContentActivity::class.java
                 )
                 intent.putExtra("report_id", commentId)
                 intent.putExtra("type", 4)
-                // report_id and user_id both carry the comment id, with report type 4.
-                intent.putExtra("user_id", commentId)
+                // report_id carries the comment id, with report type 4; user_id its author.
+                intent.putExtra("user_id", memberId)
                 startActivity(intent)
             }
 
