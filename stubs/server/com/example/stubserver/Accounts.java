@@ -18,7 +18,7 @@ final class Accounts {
 
     static void register(StubServer server) {
         Store store = server.store;
-        server.route("/im/genSig", r -> Reply.ok(userSig(r.self().member_id)));
+        server.route("/im/genSig", r -> Reply.ok(userSig(enabled(r.self()).member_id)));
         server.route("/Member/view", r -> {
             Store.Member m = store.members.get(r.require("member_id"));
             if (m == null) {
@@ -172,6 +172,14 @@ final class Accounts {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** A member whose account is disabled (status "0") gets no IM sig, as a deleted one gets none. */
+    static Store.Member enabled(Store.Member m) {
+        if (m == null || "0".equals(m.status)) {
+            throw new Failure("账号已被禁用");
+        }
+        return m;
     }
 
     /** The user sig of the IM service for a member: an HMAC that only this server can make. */

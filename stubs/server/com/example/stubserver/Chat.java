@@ -71,6 +71,7 @@ final class Chat {
         });
         server.route("/im/restMessages", r -> {
             String user = r.require("userID");
+            Accounts.enabled(store.members.get(user));
             if (!Accounts.userSig(user).equals(r.require("userSig"))) {
                 throw new Failure("userSig 无效");
             }

@@ -24,6 +24,9 @@ final class Videos {
             if (type.equals("同城")) {
                 String city = r.form.getOrDefault("city", "");
                 list.removeIf(v -> !v.has("city") || !v.get("city").getAsString().equals(city));
+            } else if (type.equals("推荐")) {
+                // the full-screen feed plays what it lists: videos (type 1), no photo posts
+                list.removeIf(v -> v.get("type").getAsInt() != 1);
             }
             Comparator<JsonObject> newest = Comparator.comparingLong(v -> -v.get("create_time").getAsLong());
             list.sort(type.equals("热榜") ? Comparator.comparingLong((JsonObject v) -> -likes(store, v)).thenComparing(newest) : newest);
