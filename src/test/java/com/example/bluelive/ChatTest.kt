@@ -134,7 +134,11 @@ class ChatTest : AppTest() {
     fun conversationsArePinnedClearedAndDeletedAndBlockedMembersLeaveTheList() {
         val (me, _) = signIn()
         sendAs("1002", me, "一")
-        sendAs("1003", me, "停用的号说")
+        // a disabled member gets no IM sig: only a message to them opens their chat
+        V2TIMManager.getInstance().sendC2CTextMessage("写给停用的号", "1003", object : V2TIMValueCallback<V2TIMMessage> {
+            override fun onSuccess(t: V2TIMMessage) {}
+            override fun onError(code: Int, desc: String) {}
+        })
         sendAs("1005", me, "三")
         val fragment = messageTab()
         val list = fragment.requireView().findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
