@@ -12,17 +12,11 @@ import com.example.bluelive.widget.lottie.LottieTabView
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the star-sky tests share: the main screen on the star tab, the location device, IM. */
 abstract class StarSkyTests : AppTest() {
-
-    @After
-    fun noLocation() {
-        System.clearProperty("stub.location")
-    }
 
     /** Signs member [id] in as the app does after launch, IM included. */
     fun signIn(id: String) {
@@ -34,7 +28,7 @@ abstract class StarSkyTests : AppTest() {
 
     /** The phone knows where it is (West Lake, Hangzhou) and the app may ask. */
     fun locationDevice() {
-        System.setProperty("stub.location", "30.2750,120.1550,浙江省,杭州市,杭州市西湖区")
+        deviceAtWestLake()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
