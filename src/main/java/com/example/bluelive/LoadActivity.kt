@@ -34,6 +34,7 @@ class LoadActivity : BaseActivity() {
     private val mLoginViewModel: LoginViewModel by viewModels()
     private val mPersonalViewModel: PersonaViewModel by viewModels()
     var handler = Handler()
+    private var welcomePosted = false
     var runnable = Runnable {
         val dialog = WelcomeDialog(this)
         dialog.setCancelable(false)
@@ -147,7 +148,10 @@ class LoadActivity : BaseActivity() {
             if (!CacheUtil.getIsXieyiFlag()) {
                 // The dialog is built on a later pass of the message loop, not inside onResume
                 // itself.
-                handler.postDelayed(runnable, 10)
+                if (!welcomePosted) {
+                    welcomePosted = true
+                    handler.postDelayed(runnable, 10)
+                }
             } else {
                 jumpMainActivity()
             }
