@@ -162,8 +162,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun showFailure(message: String?) {
-        val loadService = mLoadService ?: return
-        mainHandler.post { loadService.showCallback(ErrorCallback::class.java) }
+        mLoadService?.let { loadService ->
+            mainHandler.post { loadService.showCallback(ErrorCallback::class.java) }
+        }
         ToastUtils.showShort(message)
     }
 }
