@@ -143,8 +143,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     override fun showFailure(message: String?) {
-        val loadService = mLoadService ?: return
-        mHandler.post { loadService.showCallback(ErrorCallback::class.java) }
+        mLoadService?.let { loadService -> mHandler.post { loadService.showCallback(ErrorCallback::class.java) } }
         ToastUtils.showShort(message)
     }
 }
