@@ -1,6 +1,7 @@
 package com.example.bluelive.ext
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
 import com.example.bluelive.base.BlueBaseApplication
 import com.lorvetra.media.ui.dialog.LoadingDialog
@@ -18,13 +19,15 @@ fun startWebViewActivity(id: Int, url: String, title: String) {
 fun startLoginActivity() {
 }
 
+private var miniLoading: Dialog? = null
+
 
 /**
  * 展示列表加载框
  */
 fun show() {
 
-    WidgetUtils.getMiniLoadingDialog(BlueBaseApplication.CONTEXT).show()
+    miniLoading = WidgetUtils.getMiniLoadingDialog(BlueBaseApplication.CONTEXT).apply { show() }
 
 }
 
@@ -33,7 +36,8 @@ fun show() {
  * 取消列表加载框
  */
 fun dismiss() {
-    WidgetUtils.getMiniLoadingDialog(BlueBaseApplication.CONTEXT).dismiss()
+    miniLoading?.dismiss()
+    miniLoading = null
 }
 
 /**
