@@ -9,6 +9,7 @@ import com.example.bluelive.common.base.BaseResponse2
 import com.example.bluelive.common.base.BaseResult
 import com.example.bluelive.ext.d
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 网络请求 并捕获异常
@@ -16,6 +17,8 @@ import java.io.IOException
 suspend fun <T> callRequest(call: suspend () -> BaseResult<T>): BaseResult<T> {
     return try {
         call.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         // Index 4 is a fixed depth from getStackTrace, so wrapping or inlining this call changes
