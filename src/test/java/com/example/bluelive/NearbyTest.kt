@@ -117,6 +117,7 @@ class NearbyTest : StarSkyTests() {
         val vip = androidx.lifecycle.ViewModelProvider(nearby)[com.example.bluelive.ui.video.viewmodel.PersonaViewModel::class.java].mIsVipBean
         waitUntil("the member's VIP state") { vip.value != null }
         assertEquals(0, vip.value!!.is_vip)
+        CacheUtil.setUser(CacheUtil.getUser()!!.apply { is_push = "0" })
         nearby.requireView().findViewById<View>(R.id.kuolie_img).performClick()
         val status = dialog()
         status.findViewById<View>(R.id.ke_lv).performClick()
@@ -125,6 +126,7 @@ class NearbyTest : StarSkyTests() {
             server("/Member/view", "member_id" to "1002").getAsJsonObject("data")["current_attribute"].asString == "3"
         }
         assertEquals("3", CacheUtil.getUser()!!.current_attribute)
+        assertEquals("0", server("/Member/view", "member_id" to "1002").getAsJsonObject("data")["is_push"].asString)
     }
 
     @Test

@@ -30,8 +30,8 @@ public class KuoLieDialog extends Dialog {
      */
     private int current_attribute = -1;
     /**
-     * 1 when the switch is on, 0 when off. Changed only by the switch listener, which setListener
-     * attaches after the initial checked state is applied.
+     * 1 when the switch is on, 0 when off. Set with the initial checked state, then changed by the
+     * switch listener, which setListener attaches after that state is applied.
      */
     private int is_push = 1;
 
@@ -54,6 +54,7 @@ public class KuoLieDialog extends Dialog {
         String flag = CacheUtil.getUser().is_push();
         if (flag.equals("0")) {
             switchButton.setChecked(false);
+            is_push = 0;
         } else if (flag.equals("1")) {
             switchButton.setChecked(true);
         }
