@@ -118,6 +118,7 @@ public class RegisterSelectLikeDialog extends Dialog {
                     }
                     attributeBean.setChecked(true);
                     registerLikeBeans.set(position, attributeBean);
+                    titleTv.setText("1");
                 }
                 // The whole grid is refreshed because single mode can change items other than the
                 // tapped one.
