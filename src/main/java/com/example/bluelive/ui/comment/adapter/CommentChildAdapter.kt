@@ -57,9 +57,9 @@ class CommentChildAdapter(mutableList: ArrayList<CommentList>) : BaseQuickAdapte
         val sp = SpannableString(arr)
         // Replace each [code] smiley token with its sticker image
         while (i < arr!!.length) {
-            if (arr.indexOf("[", end1) != -1 && arr.indexOf("]", end2) != -1) {
+            if (arr.indexOf("[", end1) != -1 && arr.indexOf("]", arr.indexOf("[", end1)) != -1) {
                 val start1 = arr.indexOf("[", end1)
-                i = arr.indexOf("]", end2)
+                i = arr.indexOf("]", start1)
                 end2 = i + 1
                 val str = arr.substring(start1, end2)
                 // resCode stays 0 when no smiley code matches. getDrawable(0) then throws
