@@ -272,6 +272,17 @@ class VideoTest : AppTest() {
     }
 
     @Test
+    fun aCommentWithAClosingBracketBeforeAnEmojiIsListed() {
+        registerNewMember()
+        server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "a]b[微笑]", "pid" to "0", token = "token-1006")
+        val feed = feed()
+        val rows = feed.commentSheet(feed.pageOf("502")).commentRows()
+        val text = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.comment_content).text
+        assertTrue(text.toString(), text.startsWith("a]b"))
+        assertTrue((text as Spanned).getSpans(0, text.length, StickerSpan::class.java).isNotEmpty())
+    }
+
+    @Test
     fun aLongPressOnACommentReportsIt() {
         registerNewMember()
         val comment = server("/Commentvideo/add", "video_id" to "502", "member_id" to "1002", "content" to "广告", "pid" to "0", token = "token-1006")["data"].asString

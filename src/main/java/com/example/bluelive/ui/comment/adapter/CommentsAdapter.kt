@@ -68,9 +68,9 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
             val sp = SpannableString(arr)
             // Replace each [code] smiley token with its sticker image
             while (i < arr!!.length) {
-                if (arr.indexOf("[", end1) != -1 && arr.indexOf("]", end2) != -1) {
+                if (arr.indexOf("[", end1) != -1 && arr.indexOf("]", arr.indexOf("[", end1)) != -1) {
                     val start1 = arr.indexOf("[", end1)
-                    end1 = arr.indexOf("]", end2)
+                    end1 = arr.indexOf("]", start1)
                     end2 = end1 + 1
                     val str = arr.substring(start1, end2)
                     var resCode = 0
@@ -185,7 +185,7 @@ class CommentsAdapter(mutableList: MutableList<CommentList>) : BaseQuickAdapter<
                 } else if (view.getId() == R.id.comment_child_avatar) {
                     if (item?.list!!.get(position).userInfo?.member_id != null) {
                         inputCompleteListener!!.onChildPhoto(
-                            item?.list!!.get(position).userInfo?.member_id!!, item.userInfo?.status!!
+                            item?.list!!.get(position).userInfo?.member_id!!, item?.list!!.get(position).userInfo?.status!!
                         )
                     }
                 }
