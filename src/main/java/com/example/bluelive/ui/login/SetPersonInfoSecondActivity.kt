@@ -98,7 +98,8 @@ class SetPersonInfoSecondActivity : BaseActivity() {
         weightList.clear()
 
         // attributeAllData is lateinit and is assigned only when the attribute observer fires.
-        // Opening the picker before that data arrives throws.
+        // Opening the picker before that data arrives does nothing.
+        if (!::attributeAllData.isInitialized) return
         attributeAllData.heightArr?.forEach {
             heightList.add(it.value!! + "cm")
         }
