@@ -3,6 +3,7 @@ package com.example.bluelive
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.example.bluelive.ext.CacheUtil
@@ -18,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A1–A3: the launch from LoadActivity to the main screen. */
@@ -105,6 +107,14 @@ class StartTest : AppTest() {
         splash.findViewById<CircleProgressbar>(R.id.tv_red_skip).performClick()
         waitForNextActivity(MainActivity::class.java)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aTapOnASplashWithoutALinkOpensNothing() {
+        val splash = launch(SplashActivity::class.java,
+            Intent(app, SplashActivity::class.java).putExtra("filepath", "https://api.app.example/files/poster.png"))
+        splash.findViewById<View>(R.id.image).performClick()
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

@@ -38,8 +38,8 @@ class SplashActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // Both extras feed the splash: filepath is the image to load, and open_url is the link
         // shown on image tap or phone shake.
-        filePath = intent.getStringExtra("filepath").toString()
-        openUrl = intent.getStringExtra("open_url").toString()
+        filePath = intent.getStringExtra("filepath") ?: ""
+        openUrl = intent.getStringExtra("open_url") ?: ""
         GlideUtils.loadImage(this, filePath, binding.image)
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
@@ -132,9 +132,10 @@ class SplashActivity : BaseActivity() {
             val medumValue = 19
             // Accelerometer readings include gravity, about 9.8 on the axis facing down, so 19
             // takes roughly twice gravity on one axis, a firm shake.
-            if (Math.abs(x) > medumValue || Math.abs(y) > medumValue || Math.abs(z) > medumValue) {
+            if (!isClick && (Math.abs(x) > medumValue || Math.abs(y) > medumValue || Math.abs(z) > medumValue)) {
                 //震动
                 vibrator!!.vibrate(200)
+                if (openUrl.isNotEmpty()) isClick = true
                 // what = 1 is the only code handleMessage acts on.
                 val msg = Message()
                 msg.what = 1
