@@ -114,6 +114,7 @@ class NoticeInteractionActivity : BaseActivity() {
             // Page is reset and the list emptied, so the page 1 delivery starts a fresh list.
             page = 1
             mVideoList?.clear()
+            mNoticeItemAdapter?.notifyDataSetChanged()
             getData()
         }
 
@@ -126,6 +127,7 @@ class NoticeInteractionActivity : BaseActivity() {
         mHelpViewModel.mSingNoticeUpdate.observe(this){
             page = 1
             mVideoList?.clear()
+            mNoticeItemAdapter?.notifyDataSetChanged()
             getData()
         }
 
@@ -133,6 +135,7 @@ class NoticeInteractionActivity : BaseActivity() {
             ToastUtils.showShort("清除成功")
             page = 1
             mVideoList?.clear()
+            mNoticeItemAdapter?.notifyDataSetChanged()
             getData()
         }
 
