@@ -63,9 +63,9 @@ class SearchPersonActivity : BaseActivity() {
         binding.searchEt.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Search only runs when a KeyEvent is delivered; an IME action arriving with a
-                    // null event returns false and is left to default handling.
-                    if (event != null) {
+                    // The search action always runs the search; an unspecified action only runs it
+                    // when a KeyEvent is delivered.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         getSearch()
                         return true
                     }
