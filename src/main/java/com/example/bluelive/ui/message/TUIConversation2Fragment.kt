@@ -197,7 +197,9 @@ class TUIConversation2Fragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    yaoPopWindow(it)
+                    if (isAdded && activity?.isFinishing == false) {
+                        yaoPopWindow(it)
+                    }
                 }
             }
 
@@ -540,7 +542,7 @@ class TUIConversation2Fragment : BaseFragment() {
                                 }
 
                                 override fun onError(code: Int, desc: String) {
-
+                                    ToastUtil.toastLongMessage("Error code = $code, desc = $desc")
                                 }
                             })
                     } else {
