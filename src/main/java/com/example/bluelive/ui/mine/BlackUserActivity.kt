@@ -59,8 +59,10 @@ class BlackUserActivity : BaseActivity() {
                                 getData()
                             }
 
-                            // Failures are ignored, and the row stays visible.
-                            override fun onError(code: Int, desc: String) {}
+                            // Failures are reported with a toast, and the row stays visible.
+                            override fun onError(code: Int, desc: String) {
+                                ToastUtils.showShort("解除失败")
+                            }
                         })
                 }
             }
