@@ -261,13 +261,13 @@ class EditInfoActivity : BaseActivity() {
                 })
             }
             R.id.hei_wei_rl -> {
-                selectHeightWeight()
+                if (::attributeAllData.isInitialized) selectHeightWeight()
             }
             R.id.brithday_rl -> {
                 pvTime!!.show(v)
             }
             R.id.my_aihao_rl -> {
-                if (attributeAllData.interestsArr != null) {
+                if (::attributeAllData.isInitialized && attributeAllData.interestsArr != null) {
                     // Cleared before refilling so reopening the dialog does not repeat entries;
                     // the ticks are those of the saved value.
                     biaoqianBeans.clear()
@@ -294,7 +294,7 @@ class EditInfoActivity : BaseActivity() {
                 }
             }
             R.id.mylike_aihao_rl -> {
-                if (attributeAllData.interestsArr != null) {
+                if (::attributeAllData.isInitialized && attributeAllData.interestsArr != null) {
                     biaoqianBeans.clear()
                     biaoqianBeans.addAll(attributeAllData.interestsArr!!)
                     biaoqianBeans.forEach { it.checked = it.name in binding.mylikeAihaoTv.text.split(",") }
