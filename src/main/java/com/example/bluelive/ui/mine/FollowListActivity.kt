@@ -82,6 +82,7 @@ class FollowListActivity :BaseActivity(){
             // content state. Later pages just end load-more.
             if (page == 1){
                 mData.clear()
+                attentionItemAdapter.notifyDataSetChanged()
                 binding.refresh.finishRefresh()
                 if (it.list == null || it.list.isEmpty()){
                     showEmpty()
