@@ -68,7 +68,7 @@ class MemberAcvitationActivity : BaseActivity() {
             .setLeftClickListener {
                 finish()
             }
-        GlideUtils.loadCircleImage(this,CacheUtil.getUser()!!.avatar,binding.photoImg)
+        CacheUtil.getUser()?.let { GlideUtils.loadCircleImage(this, it.avatar, binding.photoImg) }
         addDebouncingViews(binding.subBtn)
     }
 
@@ -109,7 +109,8 @@ class MemberAcvitationActivity : BaseActivity() {
         OkHttpUtils.post().addHeader("Authorization", CacheUtil.getUser()?.token)
             .url("https://shop.example/api/Order/createOrder").params(map).build().execute(object : StringCallback() {
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                    Log.e("OkHttpUtils", e.message!!)
+                    Log.e("OkHttpUtils", e.message ?: "", e)
+                    ToastUtils.showShort("支付失败")
                 }
 
                 override fun onResponse(result: String, id: Int) {
