@@ -284,18 +284,21 @@ class MineLikeFragment : BaseFragment(), OnItemClickListener {
         eventViewModel.collectEvent.observeInFragment(this, Observer {
             page = 1
             mVideoList.clear()
+            mMinelikeAdapter?.notifyDataSetChanged()
             requestData()
 
         })
         eventViewModel.likeEvent.observeInFragment(this, Observer {
             page = 1
             mVideoList.clear()
+            mMinelikeAdapter?.notifyDataSetChanged()
             requestData()
 
         })
         eventViewModel.publishVideoEvent.observeInFragment(this, Observer {
             page = 1
             mVideoList.clear()
+            mMinelikeAdapter?.notifyDataSetChanged()
             requestData()
 
         })
