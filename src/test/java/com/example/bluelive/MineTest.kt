@@ -470,6 +470,11 @@ class MineTest : AppTest() {
         report.findViewById<EditText>(R.id.report_con_et).setText("骗人")
         report.findViewById<SwitchButton>(R.id.switchButton2).toggle()
         waitUntil("block switch") { report.isBlackFlag }
+        report.relation_type_id = "9"
+        report.findViewById<View>(R.id.sub_btn).performClick()
+        waitUntil("refused") { latestToast() == "举报类型不存在" }
+        report.relation_type_id = "2"
+        Thread.sleep(1100)
         report.findViewById<View>(R.id.sub_btn).performClick()
         waitUntil("report sent") { report.isFinishing }
         assertTrue(imBlackList().contains("1002"))

@@ -214,6 +214,7 @@ class ReportContentActivity : BaseActivity() {
                     // Rebuilt on every submit so the upload count matches only the current photos,
                     // with the "add" tile excluded.
                     addImgs.clear()
+                    resultImgsData.clear()
                     for (s in listImg) {
                         when (s) {
                             "add" -> {}
