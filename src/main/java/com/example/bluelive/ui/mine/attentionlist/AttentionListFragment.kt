@@ -57,7 +57,7 @@ class AttentionListFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener {
             page = 1
             mData.clear()
-
+            attentionItemAdapter.notifyDataSetChanged()
             getListData()
         }
         binding.refresh.setOnLoadMoreListener {
@@ -113,6 +113,7 @@ class AttentionListFragment : BaseFragment() {
                 binding.refresh.finishRefresh()
 
             }else{
+                page--
                 binding.refresh.finishLoadMore()
             }
         }
