@@ -338,6 +338,7 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
                         retriever.setDataSource(filePath);
                         // The thumbnail is the first sync frame at or after time 0.
                         Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);
+                        releaseRetriever(retriever);
                         if (bitmap == null) {
                             TUIChatLog.e(TAG, "buildVideoMessage() bitmap is null");
                             // A missing frame returns from the whole result, so items after this
@@ -370,7 +371,8 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int i) {
-                                        Log.e("OkHttpUtils", e.getMessage());
+                                        Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
+                                        ToastUtils.showShort("发送失败");
                                     }
                                     @Override
                                     public void onResponse(String response, int i) {
@@ -567,6 +569,14 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
         chatView.getHotCollectFace(path);
     }
 
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            TUIChatLog.e(TAG, "release retriever failed: " + e.getMessage());
+        }
+    }
+
     /**
      * Posts an announcement from the current member to the given user in this chat's group. A
      * non-200 status shows the server message, and success is silent.
@@ -581,7 +591,8 @@ public class TUIBaseChatFragmentCustom extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        Log.e("OkHttpUtils", e.getMessage());
+                        Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
+                        ToastUtils.showShort("发送失败");
                     }
 
                     @Override
