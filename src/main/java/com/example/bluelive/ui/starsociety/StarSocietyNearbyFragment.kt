@@ -468,6 +468,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
                             }
 
                             override fun onError(code: Int, desc: String?) {
+                                ToastUtils.showShort("回应发送失败")
                             }
                         })
                 }
@@ -531,13 +532,13 @@ class StarSocietyNearbyFragment : BaseFragment() {
         })
 
         mStartSocietyViewModel.mSkybottleFishOutBean.observe(this, Observer {
-            mStartSocietyViewModel.mSkybottleFishOutBean.observe(this, Observer {
                 // Only the first fished bottle is kept. An empty result shows a toast and leaves
                 // mSkyBottleBean from the previous fish.
                 if (it.size > 0) {
                     mSkyBottleBean = it[0]
                     binding.bottleLottieLv.visibility = View.VISIBLE
                     binding.bottleLottieView.playAnimation()
+                    binding.bottleLottieView.removeAllAnimatorListeners()
                     binding.bottleLottieView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }
@@ -559,8 +560,6 @@ class StarSocietyNearbyFragment : BaseFragment() {
                 } else {
                     ToastUtils.showShort("暂无数据")
                 }
-
-            })
 
         })
         mStartSocietyViewModel.mDriftbottleAdd.observe(this, Observer {
@@ -752,7 +751,7 @@ class StarSocietyNearbyFragment : BaseFragment() {
                     //兴趣列表，先展示前7项和“更多”
                     var hobbyList = ArrayList<AttributeBean>()
 
-                    for (i in 0..6) {
+                    for (i in 0 until minOf(7, likeList.size)) {
                         hobbyList.add(likeList[i])
                     }
                     hobbyList.add(AttributeBean(false, "更多", "more"))
