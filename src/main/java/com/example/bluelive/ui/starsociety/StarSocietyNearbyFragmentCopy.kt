@@ -572,7 +572,6 @@ class StarSocietyNearbyFragmentCopy : BaseFragment() {
         }
 
         mStartSocietyViewModel.mSkybottleFishOutBean.observe(this) {
-            mStartSocietyViewModel.mSkybottleFishOutBean.observe(this) {
                 if (it.size > 0) {
                     mSkyBottleBean = it[0]
 
@@ -580,6 +579,7 @@ class StarSocietyNearbyFragmentCopy : BaseFragment() {
                     // ends.
                     binding.bottleLottieLv.visibility = View.VISIBLE
                     binding.bottleLottieView.playAnimation()
+                    binding.bottleLottieView.removeAllAnimatorListeners()
                     binding.bottleLottieView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
 
@@ -599,7 +599,6 @@ class StarSocietyNearbyFragmentCopy : BaseFragment() {
                     ToastUtils.showShort("暂无数据")
                 }
             }
-        }
 
         mStartSocietyViewModel.mDriftbottleAdd.observe(this) {
             ToastUtils.showShort("回应成功")
@@ -694,7 +693,8 @@ class StarSocietyNearbyFragmentCopy : BaseFragment() {
     }
 
     fun yaoPopWindow(data: List<YaoDataBean>) {
-        // Each call builds a new dialog and replaces the field.
+        // Each call dismisses any previous dialog, builds a new one and replaces the field.
+        startSocietyListDialog?.dismiss()
         startSocietyListDialog =
             StartSocietyListDialog(activity, object : StartSocietyListDialog.onClickback {
                 override fun onSend(id: String?, isCheck: Boolean?, nikeName: String?, photoImg: CircleImageView?) {
