@@ -13,6 +13,7 @@ import com.example.bluelive.R
 import com.example.bluelive.ui.starsociety.StarSocietyNearbyFragment
 import com.example.bluelive.ui.starsociety.bean.UserInfo
 import com.example.bluelive.utils.GlideUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -102,9 +103,11 @@ class KuoLiePhotoAdapter(
                 // image at the reduced size once it ends.
                 img.scaleX = 0.8f
                 img.scaleY = 0.8f
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(2000)
-                    alphaTween(img)
+                    if (activityMain.isAdded) {
+                        alphaTween(img)
+                    }
                 }
             }
 
