@@ -106,10 +106,9 @@ class StarPhotoAdapter(mutableList: MutableList<UserInfo>, activity: () -> Unit)
                 img.scaleY = 0.8f;
 
           // Waits 2000 ms before the fade starts.
-          GlobalScope.launch {
-              delay(2000)
+          img.postDelayed({
               alphaTween(img)
-          }
+          }, 2000)
             }
             override fun onAnimationRepeat(animation: Animation?) {
             }
