@@ -71,8 +71,9 @@ public class CardRecycleAdapter extends BaseRecyclerAdapter<LikeFriendItemBean> 
             @Override
             public void onClick(View v) {
                 if (removeItem != null) {
-                    // Puts the card back at the front. removeItem is cleared after this, so a
+                    // Moves the card from the back to the front. removeItem is cleared after this, so a
                     // second tap adds nothing.
+                    mData.remove(removeItem);
                     mData.add(0,removeItem);
                     notifyDataSetChanged();
                     removeItem =null;
