@@ -68,7 +68,7 @@ public class CardSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
-        double swipValue = Math.sqrt(dX * dX + dX * dX);//滑动距离
+        double swipValue = Math.sqrt(dX * dX + dY * dY);//滑动距离
 
         // The width is halved with int division before the divide. With width 1080 the base is
         // 540, and the result is capped at 1 below.
@@ -82,10 +82,10 @@ public class CardSwipeCallback extends ItemTouchHelper.SimpleCallback {
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = recyclerView.getChildAt(i);
-            // The last child has level 0 and the first child has level childCount - 1. The first
-            // child is skipped.
+            // The last child (the dragged top card) has level 0 and is skipped; a fourth card is
+            // laid out at level MAX_SHOW_COUNT - 2 and stays there.
             int level = childCount - i - 1;
-            if (level != childCount - 1) {
+            if (level > 0 && level < CardSwipeLayoutManager.CardConfig.MAX_SHOW_COUNT - 1) {
 
                 // As fraction goes from 0 to 1, each card moves up one TRANS_Y_GAP step. For level
                 // 1 at fraction 0.5, the translation is 0.5 * TRANS_Y_GAP.
