@@ -57,6 +57,7 @@ class LikeMeNewActivity : BaseActivity() {
             // first-page branch and replace the list, not append to it.
             page = 1
             mLikeMeItemBean.clear()
+            mMinelikeAdapter?.notifyDataSetChanged()
             requestData()
         }
         binding.refresh.setOnLoadMoreListener {
