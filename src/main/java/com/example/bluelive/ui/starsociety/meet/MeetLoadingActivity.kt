@@ -33,6 +33,7 @@ class MeetLoadingActivity : BaseActivity() {
     var age: String = ""
     var attribute: String = "1"
     var filter_user_ids: String = ""
+    private val replayTimer = Timer()
 
     override fun initView(bundle: Bundle?) {
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
@@ -48,7 +49,7 @@ class MeetLoadingActivity : BaseActivity() {
         binding.closeImg.setOnClickListener { finish() }
         // TimerTask runs on the timer's own thread, so the replay goes through lifecycleScope to
         // reach the main thread. It first fires after 10 ms, then every 3000 ms.
-        Timer().schedule(object : TimerTask() {
+        replayTimer.schedule(object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch {
                     binding.starIView2.playAnimation()
@@ -118,6 +119,7 @@ class MeetLoadingActivity : BaseActivity() {
             player.release()
         }
 
+        replayTimer.cancel()
         binding.starIView2.cancelAnimation()
     }
 
