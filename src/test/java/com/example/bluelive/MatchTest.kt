@@ -66,18 +66,20 @@ class MatchTest : StarSkyTests() {
     @Test
     fun aWhisperSentIsReceivedByAnotherMember() {
         signIn("1002")
+        server("/Whispers/send", "info" to "早", token = "token-1002")
         val whisper = launch(WhisperActivity::class.java)
+        val list = whisper.findViewById<RecyclerView>(R.id.recycler)
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (list.adapter as BaseQuickAdapter<WhisperItem, *>).data }
+        waitUntil("my whisper listed") { shown().size == 1 }
         whisper.findViewById<View>(R.id.send_tv).performClick()
 
         whisper.findViewById<View>(R.id.receiver_tv).performClick()
-        val list = whisper.findViewById<RecyclerView>(R.id.recycler)
-        @Suppress("UNCHECKED_CAST")
-        waitUntil("received") {
-            (list.adapter as BaseQuickAdapter<WhisperItem, *>).data.any { it.receive_member_id == "1002" && it.send_member_id == "1005" }
-        }
-        // The whisper 1002 sent went into the pool, where the next member finds it
-        val received = server("/Whispers/whisperReceive", token = "token-1006").getAsJsonArray("data")[0].asJsonObject
-        assertEquals("1002", received["send_member_id"].asString)
-        assertEquals("你好啊", received["info"].asString)
+        waitUntil("received") { shown().any { it.receive_member_id == "1002" && it.send_member_id == "1005" } }
+        assertEquals(server("/Whispers/lists", token = "token-1002").getAsJsonObject("data")["count"].asInt, shown().size)
+        // The whispers 1002 sent went into the pool, where the next member finds them
+        val received = (1..2).map { server("/Whispers/whisperReceive", token = "token-1006").getAsJsonArray("data")[0].asJsonObject }
+        assertEquals(listOf("1002", "1002"), received.map { it["send_member_id"].asString })
+        assertEquals(setOf("早", "你好啊"), received.map { it["info"].asString }.toSet())
     }
 }

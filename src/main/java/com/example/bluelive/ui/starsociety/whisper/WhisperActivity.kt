@@ -35,7 +35,8 @@ class WhisperActivity : BaseActivity() {
     override fun initData() {
         loadWhisperList()
         mWhisperViewModel.whisperLiveData.observe(this, {
-            // Each loaded list is appended to the existing items, which are not cleared first.
+            // Each loaded list replaces the existing items.
+            list.clear()
             list.addAll(it.list)
             itemAdapter.notifyDataSetChanged()
         })
