@@ -37,6 +37,9 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
+    public void onDestroy() {
+    }
+
     public void onSaveInstanceState(Bundle state) {
     }
 

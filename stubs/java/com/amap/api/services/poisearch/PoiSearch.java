@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
-    public static final int SUCCESS = 1000;
+    public static final int SUCCESS = AMapException.CODE_AMAP_SUCCESS;
 
     private static final List<PoiItem> PLACES = Arrays.asList(
             place("断桥残雪", "北山街", "浙江省", "杭州市", "西湖区", 30.2588, 120.1513),

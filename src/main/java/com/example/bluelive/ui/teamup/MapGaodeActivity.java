@@ -377,9 +377,9 @@ public class MapGaodeActivity extends Activity implements PoiSearch.OnPoiSearchL
                     locationBean.setAddress(poiItem.getSnippet());
                     locationBean.setLatitude(poiItem.getLatLonPoint().getLatitude());
                     locationBean.setLongitude(poiItem.getLatLonPoint().getLongitude());
-                    // i is the search result code. With code 0, every item is flagged as selected,
+                    // i is the search result code. On success, every item is flagged as selected,
                     // so confirm takes the last one.
-                    if(i==0){
+                    if(i==AMapException.CODE_AMAP_SUCCESS){
                         locationBean.setSelectFlag(true);
                     }else{
                         locationBean.setSelectFlag(false);
@@ -393,6 +393,7 @@ public class MapGaodeActivity extends Activity implements PoiSearch.OnPoiSearchL
                                 new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()),
                                 aMap.getMaxZoomLevel() - 3);
                         aMap.animateCamera(c);
+                        searchFlag=false;
                     }
                 }
                 // Refreshes the list through the Handler so notifyDataSetChanged runs on the UI
@@ -410,6 +411,7 @@ public class MapGaodeActivity extends Activity implements PoiSearch.OnPoiSearchL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
     }
 
     @Override
