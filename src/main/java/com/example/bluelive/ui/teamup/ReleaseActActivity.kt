@@ -397,9 +397,8 @@ class ReleaseActActivity : BaseActivity() {
             }
             val selectList = PictureSelector.obtainMultipleResult(data)
             for (i1 in selectList) {
-                // The first item's compression flag decides whether compressPath or path is stored
-                // for every selected item.
-                if (selectList[0].isCompressed()) {
+                // Each item's own compression flag decides whether compressPath or path is stored.
+                if (i1.isCompressed()) {
                     listImg.add(i1.compressPath)
                 } else {
                     listImg.add(i1.path)
@@ -415,6 +414,13 @@ class ReleaseActActivity : BaseActivity() {
     override fun initData() {
         mTeamUpModel.mTeamUpClassBean.observe(this) {
             teamUpBean?.addAll(it.list)
+            if (teamDetails != null) {
+                for (item in it.list) {
+                    if (item.activity_class_id == activity_class_id) {
+                        binding.typeTv.setText(item.title)
+                    }
+                }
+            }
         }
         // Each upload result is counted. On the first result the builder starts with the kept
         // URLs, each followed by a comma. The last expected result is appended without a comma and
