@@ -54,6 +54,7 @@ class TeamUpActivity : BaseSwiperBackActivity() {
             //切换筛选条件
             page = 1
             mDataList.clear()
+            mTeamUpFmAdapter?.notifyDataSetChanged()
             requestData()
         }
 
@@ -123,6 +124,7 @@ class TeamUpActivity : BaseSwiperBackActivity() {
         binding.refresh.setOnRefreshListener {
             page = 1
             mDataList.clear()
+            mTeamUpFmAdapter?.notifyDataSetChanged()
             requestData()
         }
 
