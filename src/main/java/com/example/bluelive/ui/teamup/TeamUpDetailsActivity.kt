@@ -2,6 +2,7 @@ package com.example.bluelive.ui.teamup
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -38,7 +39,6 @@ import com.example.bluelive.widget.HtmlImageGetter
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import xyz.doikki.videoplayer.util.PlayerUtils
-import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
@@ -178,6 +178,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
     }
 
     override fun onClickView(v: View?) {
+        if (v?.id != R.id.back_img && v?.id != R.id.del_btn && !::mTeamDetails.isInitialized) return
         when (v?.id) {
             R.id.back_img -> {
                 finish()
@@ -293,8 +294,8 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
 
     /***
      * 打开百度地图全局
-     * @param lat 起点纬度
-     * @param lon 起点经度
+     * @param lat 终点纬度
+     * @param lon 终点经度
      * @param destination 终点
      * @param mode 模式
      */
@@ -306,7 +307,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
     ) {
         var lonNum = java.lang.Double.parseDouble(lon)
         var latNum = java.lang.Double.parseDouble(lat)
-        var x_pi1 = 3.14159265358979324
+        var x_pi1 = 3.14159265358979324 * 3000.0 / 180.0
         var z = Math.sqrt(lonNum * lonNum + latNum * latNum) + 0.00002 * Math.sin(latNum * x_pi1)
         var theta = Math.atan2(latNum, lonNum) + 0.000003 * Math.cos(lonNum * x_pi1)
         // The shift runs on the value passed as lon/lat (the caller passes latitude first, then
@@ -314,11 +315,11 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
         // = 0.006.
         var gg_lon = z * Math.cos(theta) + 0.0065
         var gg_lat = z * Math.sin(theta) + 0.006
-        // The shifted point becomes the route origin, and the address text is the destination.
+        // The shifted point becomes the route destination, named by the address text.
         val start_position = "$gg_lat,$gg_lon"
         val intent = Intent()
         intent.data =
-            Uri.parse("baidumap://map/direction?&origin=$start_position&destination=$destination&mode=$mode")
+            Uri.parse("baidumap://map/direction?&destination=latlng:$start_position|name:${Uri.encode(destination)}&mode=$mode")
         startActivity(intent)
     }
 
@@ -337,7 +338,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
             .append("&dlon=")
             .append(dlon)
             .append("&dname=")
-            .append(dname)
+            .append(Uri.encode(dname))
             .append("&dev=")
             .append(0)
             .append("&t=")
@@ -348,8 +349,13 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
     }
 
     private fun isInstallByread(packageName: String): Boolean {
-        // Installation is judged by whether the app's data directory exists.
-        return File("/data/data/$packageName").exists()
+        // Installation is judged by whether the package manager knows the package.
+        return try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     private fun selectType() {
