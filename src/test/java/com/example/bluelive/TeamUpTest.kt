@@ -48,11 +48,11 @@ class TeamUpTest : AppTest() {
         OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    private fun publishAs1001(title: String): String = serverAs("token-1001", "/Activity/add",
+    private fun publishAs1001(title: String, map: String = """{"latitude":"30.2547","longitude":"120.1462","address":"孤山路1号"}"""): String = serverAs("token-1001", "/Activity/add",
         "activity_class_id" to "3", "title" to title, "descript" to "吃火锅", "pic" to "https://api.app.example/files/poster.png",
         "imgs" to "https://api.app.example/files/poster.png", "start_time" to "2027-01-02 18:00", "end_time" to "2027-01-02 20:00",
         "province" to "浙江省", "city" to "杭州市", "district" to "西湖区",
-        "map" to """{"latitude":"30.2547","longitude":"120.1462","address":"孤山路1号"}""")["data"].asString
+        "map" to map)["data"].asString
 
     private fun activitiesOf(memberId: String) =
         server("/Activity/index", "page" to "1", "member_id" to memberId)["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject }
@@ -125,6 +125,18 @@ class TeamUpTest : AppTest() {
         tapItem(list, 0)
         val details = waitForNextActivity(TeamUpDetailsActivity::class.java)
         assertEquals("2", details.getStringExtra("activity_id"))
+    }
+
+    @Test
+    fun anActivityWithoutAPlaceIsListedWithoutADistance() {
+        deviceAtWestLake()
+        val id = publishAs1001("无地点", map = "")
+        val screen = launch(TeamUpActivity::class.java)
+        val list = screen.view<RecyclerView>(R.id.recyclerview)
+        val rows = { (list.adapter as TeamUpFmAdapter).data }
+        waitUntil("listed") { rows().any { it.activity_id == id } }
+        val row = item(list, rows().indexOfFirst { it.activity_id == id })
+        assertEquals("", row.findViewById<TextView>(R.id.item_team_upfm_tv4).text.toString())
     }
 
     @Test

@@ -24,11 +24,16 @@ class TeamUpFmAdapter(data: MutableList<TeamUpListItemBean>) : BaseQuickAdapter<
         holder.setText(R.id.item_team_upfm_tv3, item.city)
         // map holds HTML-escaped JSON. Unescaping entities first gives Gson the raw JSON text.
         val mapToString = Html.fromHtml(item.map).toString()//取出原始字符串
-        // This is outside the try block, so malformed JSON throws from convert.
-        val locationSaveBean = Gson().fromJson(mapToString, LocationSaveBean::class.java)
+        // Malformed or empty JSON gives a null bean, so no distance is shown.
+        val locationSaveBean = try {
+            Gson().fromJson(mapToString, LocationSaveBean::class.java)
+        } catch (e: Exception) {
+            null
+        }
 
-        val longitude = locationSaveBean.longitude
-        val latitude = locationSaveBean.latitude
+        val longitude = locationSaveBean?.longitude
+        val latitude = locationSaveBean?.latitude
+        holder.setText(R.id.item_team_upfm_tv4, "")
         // A non-numeric coordinate is caught here, and the distance text is not set.
         try {
             // Distance is shown only when both a cached location and the item's coordinates exist.
