@@ -62,7 +62,7 @@ class AttentionListViewModel : BaseViewModel() {
             mFail.value=""
             uiState.value = UiState.LoadError
         }.onSuccess {
-            mAttentionList.value=it as AttentionBean
+            mFanList.value=it as AttentionBean
             uiState.value = UiState.LoadComplete
         }
 
