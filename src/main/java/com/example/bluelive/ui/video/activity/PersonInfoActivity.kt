@@ -158,7 +158,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
 
         val map3 = HashMap<String, String>()
         map3["member_id"] = member_id
-        mVideoViewModel.comfromMember(map)
+        mVideoViewModel.comfromMember(map3)
 
         addDebouncingViews(
             binding.attentionTv,
@@ -232,6 +232,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
     }
     private var page = 1
     override fun onClickView(view: View?) {
+        if (view?.id != R.id.attention_tv && !::mInfo.isInitialized) return
         if (view?.id == R.id.attention_tv) {
             if (verifyingLogin(this)) {
                 val map = HashMap<String, String>()
@@ -244,8 +245,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
             if (verifyingLogin(this)) {
                 val intent = Intent(baseContext, TUIC2CChatActivity::class.java)
                 val bundle = Bundle()
-                // mInfo is lateinit, so these clicks require setPersonData to have run first;
-                // otherwise an UninitializedPropertyAccessException is thrown.
+                // mInfo is lateinit, so these clicks are ignored until setPersonData has run.
                 bundle.putString("chatId", mInfo.member_id)
                 bundle.putString("chatName", mInfo.nickname)
                 /**
