@@ -298,7 +298,7 @@ class PersonVideoFragment : BaseVideoFragment<VideoView>(), TikTokViewController
         // New items begin at the old list size.
         val positionStart = mVideoList.size
         mVideoList.addAll(DataUtil.getTiktokDataFromAssets(mContext))
-        mTiktok3Adapter!!.notifyItemRangeChanged(positionStart, mVideoList.size)
+        mTiktok3Adapter!!.notifyItemRangeInserted(positionStart, mVideoList.size - positionStart)
     }
 
     /**
