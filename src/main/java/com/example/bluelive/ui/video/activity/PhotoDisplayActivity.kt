@@ -257,7 +257,8 @@ class PhotoDisplayActivity : BaseActivity() {
         mCommentViewModel.mCommentAddEntity.observe(this, { it ->
             page = 1
             requestCommentList()
-            binding.commentNumTv.setText("共" + (tiktokBean?.commentNum?.toInt()?.plus(1)) + "条评论")
+            tiktokBean.commentNum?.toInt()?.plus(1)?.toString()?.let { num -> tiktokBean.commentNum = num }
+            binding.commentNumTv.setText("共" + tiktokBean.commentNum + "条评论")
         })
 
         // The loaded children replace the list of the comment at commentPositionClick. An empty
