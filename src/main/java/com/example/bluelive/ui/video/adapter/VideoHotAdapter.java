@@ -51,11 +51,13 @@ public class VideoHotAdapter extends RecyclerView.Adapter<VideoHotAdapter.TikTok
     public void onBindViewHolder(TikTokListViewHolder holder, int position) {
         TiktokBean detail = data.get(position);
         GlideUtils.loadImage(mContext, data.get(position).getCoverImgUrl(), holder.mThumb);
-        // Avatar and nickname are set only when user info exists; without it both views keep what
-        // they had.
+        // Avatar and nickname are set only when user info exists; without it both views are cleared.
         if (detail.getUserInfo() != null) {
             GlideUtils.loadCircleImage(mContext, detail.getUserInfo().getAvatar(), holder.tiktok_avatar);
             holder.nikeNameTv.setText(detail.getUserInfo().getNickname());
+        } else {
+            GlideUtils.loadCircleImage(mContext, null, holder.tiktok_avatar);
+            holder.nikeNameTv.setText("");
         }
         holder.tiktok_title.setText(detail.getTitle());
         holder.distanceTv.setText(detail.getLikeNum());
