@@ -61,8 +61,9 @@ public class VideoLocalAdapter extends RecyclerView.Adapter<VideoLocalAdapter.Ti
             holder.nikeNameTv.setText(detail.getUserInfo().getNickname());
         }
         holder.tiktok_title.setText(detail.getTitle());
-        // Any failure in this block leaves the distance text as it was. That covers missing user
+        // Any failure in this block leaves the distance text empty. That covers missing user
         // info, bad JSON, a null parse result and non-numeric coordinates.
+        holder.distanceTv.setText("");
         try {
             // The stored location is HTML-encoded text; fromHtml turns entities back into plain
             // characters so Gson can parse the JSON.
