@@ -38,8 +38,8 @@ class VideoLocalListAdapter(mutableList: MutableList<TiktokBean>) :
             val labelLinkText = AtLabelHelper.parseAtUserLink(userLinkText, context.resources.getColor(R.color.black)) { }
             te_max_len_item_info.setText(labelLinkText, TextView.BufferType.SPANNABLE)
         }
-        // Any failure, including a null userInfo hitting !!, is swallowed and the distance text is
-        // left unchanged.
+        // Any failure, including a null userInfo hitting !!, is caught and the distance text is
+        // cleared.
         try {
             val longitude_new = bean.userInfo!!.longitude
             val latitude_new = bean.userInfo!!.latitude
@@ -59,6 +59,7 @@ class VideoLocalListAdapter(mutableList: MutableList<TiktokBean>) :
                 )
             }
         } catch (e: Exception) {
+            helper.setText(R.id.distance_tv, "")
         }
 
 
