@@ -41,6 +41,7 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
 
 
         val biew = helper.getView<RoundedImageView>(R.id.iv_thumb)
+        biew.setTag(R.id.iv_thumb, bean.coverImgUrl)
 
         // 按图片宽高比计算封面高度，最高 700
         Glide.with(context).asBitmap().load(bean.coverImgUrl)
@@ -51,6 +52,9 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    if (biew.getTag(R.id.iv_thumb) != bean.coverImgUrl) {
+                        return
+                    }
                     val bitmap_w = resource.getWidth()
                     val bitmap_h = resource.getHeight()
 
@@ -93,7 +97,7 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
            
 
             // As in the list adapter, distance is truncated to whole km and shown only when both
-            // sides have coordinates. Any parse failure leaves the text unchanged.
+            // sides have coordinates. Any parse failure clears the text.
             if (CacheUtil.getLocation() != null && longitude_new != null && latitude_new != null) {
                 helper.setText(
                     R.id.distance_tv,
@@ -106,6 +110,7 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
                 )
             }
         } catch (e: Exception) {
+            helper.setText(R.id.distance_tv, "")
         }
 
         // The play icon is hidden on every item.
