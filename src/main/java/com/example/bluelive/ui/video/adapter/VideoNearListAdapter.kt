@@ -73,7 +73,7 @@ class VideoNearListAdapter(mutableList: MutableList<NearMemberBean>,var type:Int
                 val dis = item.distance.div(1000)
                 val scale = if (item.distance < 1000) 2 else 1
                 //舍去多余位数，保留几位小数
-                val distance = BigDecimal(dis).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
+                val distance = BigDecimal(dis.toString()).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
                 km_tv.text = distance.toString() + " km " + time
             } else {
                 // Either coordinate missing means no distance is shown, even if a distance value
