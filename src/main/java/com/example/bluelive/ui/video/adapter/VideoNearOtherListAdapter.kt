@@ -25,6 +25,8 @@ class VideoNearOtherListAdapter(mutableList: MutableList<UserInfo>) : BaseQuickA
         val img = holder.getView<CircleImageView>(R.id.photo_img)
         if(item.avatar!=null && item.avatar!=""){
             GlideUtils.loadImage(context, item.avatar,img)
+        } else {
+            img.setImageResource(R.mipmap.default_img)
         }
         //用户的昵称
         holder.setText(R.id.nike_tv, item.nickname)
@@ -38,9 +40,11 @@ class VideoNearOtherListAdapter(mutableList: MutableList<UserInfo>) : BaseQuickA
             R.id.info_tv,
             item.age.toString() + " · " + item.height.toString() + " · " + item.weight.toString() + " · " + attribute
         )
-        // A null sign leaves the signature text as it is.
+        // A null sign clears the signature text.
         if (item.sign != null){
             holder.setText(R.id.signature_tv, item.sign.toString())
+        } else {
+            holder.setText(R.id.signature_tv, "")
         }
         //距离
         val dis = item.distance.div(1000)
@@ -48,7 +52,7 @@ class VideoNearOtherListAdapter(mutableList: MutableList<UserInfo>) : BaseQuickA
         // (1.876 becomes 1.8).
         val scale = if (item.distance < 1000) 2 else 1
         //舍去多余位数，保留几位小数
-        val distance = BigDecimal(dis).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
+        val distance = BigDecimal(dis.toString()).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
         holder.setText(R.id.km_tv, distance.toString() + " km")
     }
 }
