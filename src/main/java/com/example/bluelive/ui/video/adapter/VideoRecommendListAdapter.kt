@@ -35,11 +35,15 @@ class VideoRecommendListAdapter(mutableList: MutableList<TiktokBean>) : BaseQuic
         val mImageWith: Int = (DensityUtil.getScreenWidth2(context) / 2 - DensityUtil.dip2px(context, 30f))
         // The cover is fetched once as a bitmap only to read its size, then loaded again at the
         // computed size.
+        imageView.setTag(R.id.iv_thumb, item.coverImgUrl)
         Glide.with(context).asBitmap().load(item.coverImgUrl).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
+                if (imageView.getTag(R.id.iv_thumb) != item.coverImgUrl) {
+                    return
+                }
                 val height = resource.height
                 val width = resource.width
                 // The height is scaled to keep the aspect ratio and capped at 600 px. A 900×1600
