@@ -79,6 +79,7 @@ class HotLocalFragment : BaseFragment() {
             // on page being 1 to tell a refresh from a load-more.
             page = 1
             mData.clear()
+            mTikTokListAdapter?.notifyDataSetChanged()
             requestData()
         }
         binding.refresh.setOnLoadMoreListener {
