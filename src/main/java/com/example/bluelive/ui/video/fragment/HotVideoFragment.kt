@@ -50,6 +50,7 @@ class HotVideoFragment : BaseFragment() {
             // 1 to decide which spinner to stop.
             page = 1
             mData.clear()
+            mTikTokListAdapter?.notifyDataSetChanged()
             requestData()
         }
         binding.refresh.setOnLoadMoreListener {
