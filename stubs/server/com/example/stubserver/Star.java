@@ -171,7 +171,7 @@ final class Star {
                     : store.members.values().stream().filter(m -> m != r.member && code.equals(m.lulu_code)))
                     .filter(m -> hobby == null || hobby.isEmpty() || "null".equals(hobby) || shares(m.hobby, hobby))
                     .map(m -> card(m, at(r, r.member)[0], at(r, r.member)[1])).collect(Collectors.toList());
-            return Reply.ok(Map.of("count", list.size(), "list", list));
+            return Reply.ok(Map.of("count", list.size(), "list", pageOf(r, list)));
         });
 
         // Random match: one member who fits what was asked, not filtered out.

@@ -176,6 +176,7 @@ class NearbyOtherFragment :BaseFragment() {
         params.put("address",CacheUtil.getLocation()?.address.toString())
         // typeText is sent as the hobby filter, as "null" when it was never set.
         params.put("hobby",typeText.toString())
+        params.put("page",page.toString())
         mSearchPersonViewModel.serachUser(params)
     }
     override fun initData() {
