@@ -101,6 +101,7 @@ class RecommendFragment : BaseFragment(), ITXVideoPublishListener {
             // only appends.
             page = 1
             mData.clear()
+            mTikTokListAdapter?.notifyDataSetChanged()
             requestData()
         }
         binding.refresh.setOnLoadMoreListener {
@@ -109,8 +110,8 @@ class RecommendFragment : BaseFragment(), ITXVideoPublishListener {
         }
 
 
-        // Read once here and never updated by the observer, so every batch notifies from this same
-        // start index.
+        // Set again by the observer before each batch, so notifications start at the first new
+        // index.
         position = mData.size
         mVideoViewModel.mVideoRecommendListEntity.observe(this) {
             // page tells which indicator to stop: 1 means pull-to-refresh, anything higher means
@@ -123,6 +124,7 @@ class RecommendFragment : BaseFragment(), ITXVideoPublishListener {
             // An empty page stops the indicator but leaves the list untouched, and page keeps its
             // incremented value.
             if (it.isNotEmpty()) {
+                position = mData.size
                 for (entity in it) {
                     val bean = TiktokBean(
                         entity.pic,
@@ -146,7 +148,7 @@ class RecommendFragment : BaseFragment(), ITXVideoPublishListener {
 
                     mData.add(bean)
                 }
-                mTikTokListAdapter?.notifyItemRangeChanged(position, mData.size)
+                mTikTokListAdapter?.notifyItemRangeInserted(position, mData.size - position)
 
             }
         }
