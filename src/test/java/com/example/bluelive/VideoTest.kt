@@ -2,6 +2,8 @@ package com.example.bluelive
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.text.Spanned
 import android.view.MotionEvent
@@ -325,7 +327,15 @@ class VideoTest : AppTest() {
         feed.pageOf("504").tap(R.id.moreLayout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_self_top).performClick()
         waitUntil("pinned") { video("504")["attribute"].asInt == 1 - pinned }
+        waitUntil("told it is pinned") { latestToast() == "设置成功" }
 
+        feed.pageOf("504").tap(R.id.moreLayout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wx).performClick()
+        waitUntil("told WeChat is missing") { latestToast() == "未安装微信" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
         feed.pageOf("504").tap(R.id.moreLayout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wx).performClick()
         val wechat = waitForNextActivity(MainActivity::class.java) { it.component?.packageName == "com.tencent.mm" }

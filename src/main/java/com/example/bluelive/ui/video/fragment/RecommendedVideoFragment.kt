@@ -412,8 +412,8 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView>(),
                                 entity.video_ad_field2
                             )
                         )
-                    mTiktok3Adapter!!.notifyItemRangeChanged(size, mVideoList.size)
                 }
+                mTiktok3Adapter!!.notifyItemRangeInserted(size, mVideoList.size - size)
 
                 // After a page-1 reload, the pager returns to index, which switchPlay sets. At
                 // index 0 no page change fires, so playback starts explicitly.
@@ -1282,16 +1282,20 @@ class RecommendedVideoFragment : BaseVideoFragment<VideoView>(),
     }
 
     /**
-     * WeChat is launched without the installed check that QQ gets.
+     * WeChat and QQ are launched only when installed.
      */
     fun goApp(appName: String) {
         if (appName == "WeChat") {
-            val intent = Intent(Intent.ACTION_MAIN)
-            val cmp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
-            intent.setComponent(cmp)
-            intent.addCategory(Intent.CATEGORY_LAUNCHER)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
+            if (checkApkExist("com.tencent.mm")) {
+                val intent = Intent(Intent.ACTION_MAIN)
+                val cmp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+                intent.setComponent(cmp)
+                intent.addCategory(Intent.CATEGORY_LAUNCHER)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
+            } else {
+                ToastUtils.showShort("未安装微信")
+            }
         } else {
             val isExist = checkApkExist("com.tencent.mobileqq")
             if (isExist == true) {
