@@ -40,13 +40,15 @@ class PersonaViewModel : BaseViewModel() {
     val mBlackMemberBean = MutableLiveData<List<BlackMemberBean>>()
 
     /**
-     * The caller's map is changed in place: it keeps the longitude and latitude keys after this
-     * call.
+     * The caller's map is changed in place: when a location is cached, it keeps the longitude
+     * and latitude keys after this call.
      */
     fun getMemberView(map: HashMap<String, String>) = launchUI {
         // Attach the cached location to the request
-        map["longitude"] = CacheUtil.getLocation()?.longitude.toString()
-        map["latitude"] = CacheUtil.getLocation()?.latitude.toString()
+        CacheUtil.getLocation()?.let {
+            map["longitude"] = it.longitude.toString()
+            map["latitude"] = it.latitude.toString()
+        }
         Log.e("getMemberView", map.toString())
         // Only the request runs on IO; the LiveData writes below happen back on launchUI's
         // context, which setting value directly requires to be the main thread.
