@@ -255,6 +255,7 @@ class PhotoPublisherActivity :
                     }
                 }
                 addImgs.clear()
+                resultImgsData.clear()
                 for (img in listImg) {
                     if (img != "add")
                         addImgs.add(img)
