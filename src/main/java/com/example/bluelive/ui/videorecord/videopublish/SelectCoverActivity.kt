@@ -32,9 +32,9 @@ class SelectCoverActivity : BaseActivity() {
         binding.recyclerview.layoutManager = layoutManager
         faceAdapter = FaceListItemAdapter(listFace)
         binding.recyclerview.adapter = faceAdapter
-        // Captured by both click listeners. Only an item tap sets it, so it stays null if the user
-        // confirms without tapping a frame.
-        var selectBitmap: Bitmap? = null
+        // Captured by both click listeners. It starts as the preview frame and an item tap
+        // replaces it.
+        var selectBitmap: Bitmap? = listFace[0]
         faceAdapter.setOnItemClickListener { adapter, view, position ->
             binding.faceImg.setImageBitmap(listFace[position])
             selectBitmap = listFace[position]
