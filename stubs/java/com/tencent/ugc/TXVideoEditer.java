@@ -27,6 +27,10 @@ public class TXVideoEditer {
         return 0;
     }
 
+    public void release() {
+        videoPath = null;
+    }
+
     /** Calls back on the main thread once a thumbnail of count, each width x height. */
     public void getThumbnail(int count, int width, int height, boolean fast, TXThumbnailListener listener) {
         if (count <= 0 || videoPath == null) return;

@@ -46,6 +46,7 @@ class VideoPublisherActivity : BaseActivity() {
 
     var selectUser: MobileLoginEntity? = null
     private var mUGCKitVideoPublish: UGCKitVideoPublish? = null
+    private var mTXVideoEditer: TXVideoEditer? = null
 
     //视频时长
     private var durationVideo:Long? = null
@@ -83,6 +84,7 @@ class VideoPublisherActivity : BaseActivity() {
         mDisableCache = false
         //提取本地视频封面
         val txVideoEditer = TXVideoEditer(this)
+        mTXVideoEditer = txVideoEditer
         txVideoEditer.setVideoPath(mVideoPath)
         // One 200x200 thumbnail per whole second of video, so 15500 ms gives 15 thumbnails. A
         // missing duration extra reads as 0, which asks for none.
@@ -161,8 +163,8 @@ class VideoPublisherActivity : BaseActivity() {
                 val tagsIds = AtLabelHelper.getUserIds(toAtUser_2)
                 Log.e("messageTextView",userIds)
                 Log.e("messageTextView",tagsIds)
-                // Drops empty and literal "null" ids and puts a comma after each kept id except
-                // the one at the last index, so "3,null,7" becomes "3,7". The tag ids below go
+                // Drops empty and literal "null" ids and joins the kept ids with commas, so
+                // "3,null,7" becomes "3,7". The tag ids below go
                 // through the same loop.
                 val userIds_s = userIds.split(",")
                 val arrayStrBuffer_users = StringBuilder()
@@ -170,11 +172,10 @@ class VideoPublisherActivity : BaseActivity() {
                     if (userIds_s[index] == "null" || userIds_s[index] == ""){
                         continue
                     }
-                    if (index == userIds_s.size - 1){
-                        arrayStrBuffer_users.append(userIds_s[index])
-                    }else{
-                        arrayStrBuffer_users.append(userIds_s[index] + ",")
+                    if (arrayStrBuffer_users.isNotEmpty()){
+                        arrayStrBuffer_users.append(",")
                     }
+                    arrayStrBuffer_users.append(userIds_s[index])
                 }
                 val tagsIds_s = tagsIds.split(",")
                 val arrayStrBuffer_tags = StringBuilder()
@@ -182,11 +183,10 @@ class VideoPublisherActivity : BaseActivity() {
                     if (tagsIds_s[index] == "null" || tagsIds_s[index] == ""){
                         continue
                     }
-                    if (index == tagsIds_s.size - 1){
-                        arrayStrBuffer_tags.append(tagsIds_s[index])
-                    }else{
-                        arrayStrBuffer_tags.append(tagsIds_s[index] + ",")
+                    if (arrayStrBuffer_tags.isNotEmpty()){
+                        arrayStrBuffer_tags.append(",")
                     }
+                    arrayStrBuffer_tags.append(tagsIds_s[index])
                 }
                 Log.e("messageTextView",arrayStrBuffer_tags.toString())
                 Log.e("messageTextView",arrayStrBuffer_users.toString())
@@ -368,5 +368,11 @@ class VideoPublisherActivity : BaseActivity() {
      */
     override fun isRegisterEventBus(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTXVideoEditer?.release()
+        mTXVideoEditer = null
     }
 }
