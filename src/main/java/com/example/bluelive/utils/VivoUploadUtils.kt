@@ -39,7 +39,7 @@ fun vivoSendData(context: Context,cvType: String){
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    Log.e("OkHttpUtils", e.message!!)
+                    Log.e("OkHttpUtils", e.message ?: e.toString())
                 }
 
                 override fun onResponse(response: String, id: Int) {
