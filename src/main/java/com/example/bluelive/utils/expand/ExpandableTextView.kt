@@ -17,6 +17,7 @@ class ExpandableTextView @JvmOverloads constructor(
     private var expanded = false
 
     init {
+        if (maxLines >= 0) collapsedLines = maxLines
         ellipsize = TextUtils.TruncateAt.END
         setOnClickListener {
             expanded = !expanded
