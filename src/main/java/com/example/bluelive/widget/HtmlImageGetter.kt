@@ -56,7 +56,7 @@ class HtmlImageGetter(mC: Context, mTv: TextView) : Html.ImageGetter {
                 val `is` = URL(source).openStream()
                 // Checked after the stream opens so a task cancelled during the connect skips
                 // decoding.
-                return if (isCancelled) null else BitmapFactory.decodeStream(`is`)
+                return `is`.use { if (isCancelled) null else BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: MalformedURLException) {
@@ -99,7 +99,7 @@ class HtmlImageGetter(mC: Context, mTv: TextView) : Html.ImageGetter {
             oldHeight: Int
         ): LevelListDrawable {
             val newHeight = getScreenWidth(context) * oldHeight / oldWidth// 按比例调整真实高度显示
-            drawable.setBounds(0, 0, oldWidth, oldHeight)
+            drawable.setBounds(0, 0, getScreenWidth(context), newHeight)
             return drawable
         }
     }
