@@ -110,7 +110,7 @@ object AtUserHelper {
         val cut = s.getSpans(0, s.length, type).firstOrNull {
             val name = (before as? Spanned)?.getSpans(0, before.length, type)
                 ?.firstOrNull { b -> b.id == it.id }
-            name != null && s.getSpanEnd(it) - s.getSpanStart(it) < before.getSpanEnd(name) - before.getSpanStart(name)
+            name != null && s.getSpanEnd(it) - s.getSpanStart(it) < (before as Spanned).getSpanEnd(name) - before.getSpanStart(name)
         } ?: return false
         edit.removeTextChangedListener(watcher)
         var start = s.getSpanStart(cut)
