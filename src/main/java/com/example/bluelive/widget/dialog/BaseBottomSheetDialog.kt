@@ -20,17 +20,21 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         behaviorChanged = changed
     }
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            behaviorChanged?.changedState(bottomSheet, newState)
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            behaviorChanged?.changedOffset(bottomSheet, slideOffset)
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         val sheet = dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet) ?: return
-        BottomSheetBehavior.from(sheet).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                behaviorChanged?.changedState(bottomSheet, newState)
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                behaviorChanged?.changedOffset(bottomSheet, slideOffset)
-            }
-        })
+        val behavior = BottomSheetBehavior.from(sheet)
+        behavior.removeBottomSheetCallback(sheetCallback)
+        behavior.addBottomSheetCallback(sheetCallback)
     }
 }
