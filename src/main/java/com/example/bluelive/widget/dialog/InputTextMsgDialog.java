@@ -92,7 +92,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
 
     public void setMaxNumber(int maxNumber){
         this.maxNumber = maxNumber;
-        tvNumber.setText("0/"+maxNumber);
+        if (tvNumber != null) {
+            tvNumber.setText("0/"+maxNumber);
+        }
     }
 
     public void setHint(String hint){
@@ -205,7 +207,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
                         Toast.makeText(mContext, "超过最大字数限制", Toast.LENGTH_LONG).show();
                     } else {
                         if (messageTextView.getText().length() > 0) {
+                            mOnTextSendListener.onTextSend(messageTextView.getText().toString().trim());
                             imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
+                            messageTextView.setText("");
                             dismiss();
                         } else {
                             Toast.makeText(mContext, "请输入文字", Toast.LENGTH_LONG).show();
@@ -216,8 +220,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     // toast.
                     return true;
                 }
-                dismiss();
-                return false;
+                return onEditorAction(v, EditorInfo.IME_ACTION_DONE, event);
             }
         });
         /**
