@@ -303,6 +303,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, View.O
                 break;
             //收藏
             case R.id.collectLayout:
+            case R.id.collectTextView:
                 mTikTokViewController.setCollectTextView(mPosition,mTiktokBean,collectImg);
                 break;
             //转发
