@@ -55,13 +55,13 @@ public class Love extends RelativeLayout {
     public void addLoveView(float evX,float evY){
 
         // The start point is the touch minus 100, so the 200 px icon is centered on it: a touch at
-        // (350, 900) starts at (250, 800). Coordinates under 100 become 101, giving 1, because
+        // (350, 900) starts at (250, 800). A y under 100 or an x under 101 becomes 101, giving 1, because
         // nextInt needs a positive bound.
         if (evY < 100)
             evY = 101;
         mHeight = (int) (evY - 100);
 
-        if (evX < 100)
+        if (evX < 101)
             evX = 101;
         mWidth = (int) (evX - 100);
         //初始化Love图标
