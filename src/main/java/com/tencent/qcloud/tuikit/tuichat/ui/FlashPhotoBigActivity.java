@@ -204,6 +204,7 @@ public class FlashPhotoBigActivity extends BaseLightActivity {
         Log.e(TAG, event.getAction() + "**");
         // Lifting the finger ends viewing at once, even mid-countdown.
         if (event.getAction() == MotionEvent.ACTION_UP) {
+            mBaseHandler.removeCallbacks(mLongPressTask);
             finish();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // ACTION_DOWN alone does nothing. The image is revealed only after the finger moves
