@@ -78,6 +78,7 @@ public class FlashHolder extends MessageContentHolder {
                 }
             }
 
+            destoryTv.setTag(null);
             if (have) {
                 destoryTv.setVisibility(View.VISIBLE);
             } else {
@@ -86,6 +87,8 @@ public class FlashHolder extends MessageContentHolder {
 
         } else {
             //群组
+            destoryTv.setTag(flash_img_id);
+            destoryTv.setVisibility(View.GONE);
             getIsRed(flash_img_id, destoryTv);
         }
 
@@ -141,6 +144,9 @@ public class FlashHolder extends MessageContentHolder {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("OkHttpUtils", response);
+                if (flashId == null || !flashId.equals(destoryTv.getTag())) {
+                    return;
+                }
                 Gson gson = new Gson();
                 FlashIsReadBean bean = gson.fromJson(response, FlashIsReadBean.class);
                 if (bean.getStatus().equals("200")) {
