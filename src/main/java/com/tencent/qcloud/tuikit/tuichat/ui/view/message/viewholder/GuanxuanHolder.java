@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.GuanxuanResultBean;
@@ -132,7 +133,8 @@ public class GuanxuanHolder extends MessageContentHolder {
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("OkHttpUtils", e.getMessage());
+                Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
+                ToastUtil.toastShortMessage("网络错误，请稍后重试");
 
             }
 
@@ -140,11 +142,16 @@ public class GuanxuanHolder extends MessageContentHolder {
             public void onResponse(String response, int id) {
                 Log.e("OkHttpUtils", response);
                 Gson gson = new Gson();
-                GuanxuanResultBean bean = gson.fromJson(response, GuanxuanResultBean.class);
+                GuanxuanResultBean bean;
+                try {
+                    bean = gson.fromJson(response, GuanxuanResultBean.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
                 // Only failures are shown, using the server's msg. Success gives no feedback here,
-                // and network errors are only logged.
-                if (!bean.getStatus().equals("200")) {
-                    ToastUtil.toastShortMessage(bean.getMsg());
+                // and network errors show a generic toast.
+                if (bean == null || !"200".equals(bean.getStatus())) {
+                    ToastUtil.toastShortMessage(bean != null && bean.getMsg() != null ? bean.getMsg() : "操作失败");
                 }
             }
         });
