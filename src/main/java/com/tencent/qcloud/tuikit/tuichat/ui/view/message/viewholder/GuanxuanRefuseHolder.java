@@ -44,7 +44,7 @@ public class GuanxuanRefuseHolder extends MessageContentHolder {
             userId = msg.getV2TIMMessage().getUserID();
             // This only logs. The nickname is read from the same V2TIMMessage as the user id
             // above.
-            Log.e("getV2TIMMessage", msg.getV2TIMMessage().getNickName());
+            Log.e("getV2TIMMessage", String.valueOf(msg.getV2TIMMessage().getNickName()));
 
         }
 
