@@ -117,8 +117,8 @@ public class LocationMessageHolder extends MessageContentHolder {
         double mLongitude = Double.parseDouble(lon);//经度 longitude string
         // The point goes to polar form with tiny sine and cosine offsets, then gets a fixed shift.
         // Example: lat 0, lon 0 gives x 0 and y 0.000003, so the result is lon 0.0065, lat 0.006.
-        double x=Math.sqrt(mLongitude*mLongitude+mLatitude*mLatitude)+0.00002*Math.sin(mLatitude*Math.PI);
-        double y=Math.atan2(mLatitude, mLongitude)+0.000003*Math.cos(mLongitude*Math.PI);
+        double x=Math.sqrt(mLongitude*mLongitude+mLatitude*mLatitude)+0.00002*Math.sin(mLatitude*Math.PI*3000.0/180.0);
+        double y=Math.atan2(mLatitude, mLongitude)+0.000003*Math.cos(mLongitude*Math.PI*3000.0/180.0);
 
         mLongitude = (Math.cos(y)*x+0.0065);
         mLatitude = (Math.sin(y)*x+0.006);
@@ -126,8 +126,8 @@ public class LocationMessageHolder extends MessageContentHolder {
 
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/direction?"
-                + "&origin=" + mLatitude + "," + mLongitude
-                +"&destination="+address
+                + "&destination=latlng:" + mLatitude + "," + mLongitude
+                +"|name:"+address
                 //出行方式 driving 驾车 transit 公交 walking 步行和 riding 骑行，
                 + "&mode=" + mode));
         // The activity is started from the application context rather than an Activity, which
