@@ -68,14 +68,16 @@ public class RecommendHolder extends MessageContentHolder {
         //"登山,音乐,美食,合影,徒步"
         if(hobbys != null && !hobbys.equals("")){
             // Example: "登山,音乐" yields two items. split drops trailing empty pieces but keeps the
-            // leading empty one from ",a". When hobbys is null or empty, the RecyclerView keeps
-            // whatever it showed before.
+            // leading empty one from ",a". When hobbys is null or empty, the RecyclerView is
+            // cleared in the else branch below.
             List<String> hobbyList = Arrays.asList(hobbys.split(","));
             LinearLayoutManager mManager = new LinearLayoutManager(hobbyRlv.getContext());
             mManager.setOrientation(RecyclerView.HORIZONTAL);
             hobbyRlv.setLayoutManager(mManager);
             ChatLikeItemAdapter mAdapter = new ChatLikeItemAdapter(hobbyList,hobbyRlv.getContext());
             hobbyRlv.setAdapter(mAdapter);
+        } else {
+            hobbyRlv.setAdapter(null);
         }
 
         // id is reassigned above, so a final copy is captured. Each click posts true with this
