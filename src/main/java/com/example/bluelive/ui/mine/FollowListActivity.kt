@@ -68,6 +68,7 @@ class FollowListActivity :BaseActivity(){
             // A refresh clears the list and goes back to page 1, so the next result replaces the
             // list instead of appending to it.
             mData.clear()
+            attentionItemAdapter.notifyDataSetChanged()
             page = 1
             getListData()
         }

@@ -71,6 +71,7 @@ class TeamUpFragment : BaseFragment(), OnItemClickListener {
         binding.refresh.setOnRefreshListener{
             page = 1
             mData.clear()
+            mTeamUpFmAdapter?.notifyDataSetChanged()
             requestData()
         }
         // Incremented before requesting, so the call asks for the following page, e.g. 1 becomes

@@ -84,6 +84,7 @@ class TeamupClassActivity : BaseActivity(){
         binding.refresh.setOnRefreshListener{
             page = 1
             mData.clear()
+            mTeamUpFmAdapter?.notifyDataSetChanged()
             requestData()
         }
         // Raised before requesting so the call asks for the following page.

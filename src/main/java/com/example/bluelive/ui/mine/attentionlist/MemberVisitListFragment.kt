@@ -84,6 +84,7 @@ class MemberVisitListFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener {
             page = 1
             mData.clear()
+            attentionItemAdapter.notifyDataSetChanged()
             getListData()
         }
         binding.refresh.setOnLoadMoreListener {

@@ -63,6 +63,7 @@ class LikeMeActivity : BaseActivity() {
             // never mix with new.
             page =1
             mLikeMeItemBean.clear()
+            mMinelikeAdapter?.notifyDataSetChanged()
             requestData()
         }
 
