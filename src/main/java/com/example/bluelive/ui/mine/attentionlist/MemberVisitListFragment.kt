@@ -136,12 +136,13 @@ class MemberVisitListFragment : BaseFragment() {
             }
         }
 
-        // A failure only stops the matching refresh or load-more indicator. mData is left
-        // unchanged.
+        // A failure only stops the matching refresh or load-more indicator, and a failed page is
+        // asked for again by the next load-more. mData is left unchanged.
         mAttentionListViewModel.mFail.observe(this) {
             if (page == 1) {
                 binding.refresh.finishRefresh()
             } else {
+                page--
                 binding.refresh.finishLoadMore()
             }
         }

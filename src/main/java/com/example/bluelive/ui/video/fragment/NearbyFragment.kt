@@ -250,9 +250,12 @@ class NearbyFragment : BaseFragment() {
         }
         mNearByModel.mFail.observe(this) {
             // A failure must still stop whichever indicator is spinning, picked by the same page
-            // rule.
+            // rule; a failed page is asked for again by the next load-more.
             if (page == 1) binding.refresh.finishRefresh()
-            else binding.refresh.finishLoadMore()
+            else {
+                page--
+                binding.refresh.finishLoadMore()
+            }
         }
         eventViewModel.screenUpdate.observeInFragment(this) {
             binding.refresh.autoRefresh()
