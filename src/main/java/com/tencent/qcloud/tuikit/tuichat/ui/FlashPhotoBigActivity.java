@@ -241,7 +241,7 @@ public class FlashPhotoBigActivity extends BaseLightActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("OkHttpUtils", e.getMessage());
+                        Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.GuanxuanResultBean;
@@ -104,18 +105,24 @@ public class GuanxuanSelectDialog extends Dialog {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("OkHttpUtils", e.getMessage());
+                        Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
+                        ToastUtil.toastShortMessage("网络错误，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("OkHttpUtils", response);
                         Gson gson = new Gson();
-                        GuanxuanResultBean guanxuanResultBean = gson.fromJson(response, GuanxuanResultBean.class);
+                        GuanxuanResultBean guanxuanResultBean;
+                        try {
+                            guanxuanResultBean = gson.fromJson(response, GuanxuanResultBean.class);
+                        } catch (JsonParseException e) {
+                            guanxuanResultBean = null;
+                        }
                         // The status is compared as the string "200". Any other value shows the
                         // server's message to the user.
-                        if (!guanxuanResultBean.getStatus().equals("200")) {
-                            ToastUtil.toastShortMessage(guanxuanResultBean.getMsg());
+                        if (guanxuanResultBean == null || !"200".equals(guanxuanResultBean.getStatus())) {
+                            ToastUtil.toastShortMessage(guanxuanResultBean != null && guanxuanResultBean.getMsg() != null ? guanxuanResultBean.getMsg() : "操作失败");
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
@@ -137,7 +138,7 @@ public class FlashHolder extends MessageContentHolder {
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("OkHttpUtils", e.getMessage());
+                Log.e("OkHttpUtils", String.valueOf(e.getMessage()));
 
             }
 
@@ -148,8 +149,13 @@ public class FlashHolder extends MessageContentHolder {
                     return;
                 }
                 Gson gson = new Gson();
-                FlashIsReadBean bean = gson.fromJson(response, FlashIsReadBean.class);
-                if (bean.getStatus().equals("200")) {
+                FlashIsReadBean bean;
+                try {
+                    bean = gson.fromJson(response, FlashIsReadBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (bean != null && "200".equals(bean.getStatus())) {
                     if (bean.getData() == 1) {
                         //已阅读
                         destoryTv.setVisibility(View.VISIBLE);
