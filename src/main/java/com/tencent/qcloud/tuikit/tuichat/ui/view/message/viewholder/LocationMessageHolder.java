@@ -127,7 +127,7 @@ public class LocationMessageHolder extends MessageContentHolder {
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/direction?"
                 + "&destination=latlng:" + mLatitude + "," + mLongitude
-                +"|name:"+address
+                +"|name:"+Uri.encode(address)
                 //出行方式 driving 驾车 transit 公交 walking 步行和 riding 骑行，
                 + "&mode=" + mode));
         // The activity is started from the application context rather than an Activity, which
@@ -162,7 +162,7 @@ public class LocationMessageHolder extends MessageContentHolder {
                 append("&dlon=").
                 append(log).
                 append("&dname=").
-                append(dname).
+                append(Uri.encode(dname)).
                 append("&dev=").
                 append(dev).
                 append("&t=").
