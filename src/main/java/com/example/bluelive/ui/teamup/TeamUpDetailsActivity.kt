@@ -250,8 +250,13 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
         Log.e("map", mTeamDetails.map)
         Log.e("map", Html.fromHtml(mTeamDetails.map).toString())
         // The map field holds JSON stored HTML-escaped, so it is unescaped before Gson reads it.
+        // Malformed or empty JSON opens no map choice.
         var json = Html.fromHtml(mTeamDetails.map).toString()
-        val locationBean = Gson().fromJson(json, LocationSaveBean::class.java)
+        val locationBean = try {
+            Gson().fromJson(json, LocationSaveBean::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return
         var longitude = locationBean.longitude
         var latitude = locationBean.latitude
         var address = locationBean.address
