@@ -37,7 +37,7 @@ class AttentionItemAdapter(mutableList: ArrayList<MobileLoginEntity>) :
         // and 12345 gives 12.3.
         distanceNum = distanceNum / 1000
 
-        val bd = BigDecimal(distanceNum)
+        val bd = BigDecimal(distanceNum.toString())
         val dd = bd.setScale(if (item.distanceNum < 1000.0) 2 else 1, BigDecimal.ROUND_DOWN)
 
         // The relative time is appended only when update_time is present.

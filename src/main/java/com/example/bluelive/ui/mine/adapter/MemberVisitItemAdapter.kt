@@ -49,7 +49,7 @@ class MemberVisitItemAdapter(mutableList: ArrayList<VisitItemBean>) :
             if (distanceNum != null && distanceNum.length > 0) {
                 var dis = distanceNum.toDouble()
                 dis = dis / 1000
-                val bd = BigDecimal(dis)
+                val bd = BigDecimal(dis.toString())
                 // Same truncation as the followed list: "750" gives 0.75 and "12345" gives 12.3.
                 val dd = bd.setScale(
                     if (distanceNum.toDouble() < 1000.0) 2 else 1,

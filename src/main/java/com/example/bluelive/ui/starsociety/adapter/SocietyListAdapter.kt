@@ -37,7 +37,7 @@ class SocietyListAdapter(mutableList: MutableList<YaoDataBean>) :
             // Metres become km and are truncated, not rounded: two decimals when under 1000 m, one
             // otherwise.
             val distance = item.distance / 1000
-            val bigDis = BigDecimal(distance)
+            val bigDis = BigDecimal(distance.toString())
             val d = bigDis.setScale(if (item.distance < 1000) 2 else 1, BigDecimal.ROUND_DOWN)
                 .toDouble()
             holder.setText(R.id.km_tv, d.toString() + " km " + RelativeDateHandler.format(item.create_time))

@@ -47,7 +47,7 @@ class SocietyListDialogAdapter(mutableList: MutableList<YaoDataBean>)
 
             // Truncates rather than rounds: two decimals under 1000, one otherwise. For example, a
             // km value of 1.234 becomes 1.2 and 0.456 becomes 0.45.
-            val shortKm = BigDecimal(km).setScale(
+            val shortKm = BigDecimal(km.toString()).setScale(
                 if (item.distance<1000) 2 else 1,
                 BigDecimal.ROUND_DOWN
             ).toDouble()

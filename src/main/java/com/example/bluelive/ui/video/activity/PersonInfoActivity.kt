@@ -473,7 +473,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
                 // The decimal count depends on distanceNum before division: under 1000 keeps two
                 // decimals, otherwise one, always rounded down.
                 val distance = (info.distanceNum).div(1000)
-                val distanceStr = BigDecimal(distance).setScale(
+                val distanceStr = BigDecimal(distance.toString()).setScale(
                     if (info.distanceNum < 1000) {
                         2
                     } else {
