@@ -21,14 +21,18 @@ class AttentionItemAdapter(mutableList: ArrayList<MobileLoginEntity>) :
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MobileLoginEntity) {
         val headView = holder.getView<CircleImageView>(R.id.photo_img)
-        // A null or empty avatar skips the image load.
+        // A null or empty avatar skips the image load and shows the default image.
         if (item.avatar != null && item.avatar != "") {
             GlideUtils.loadImage(context, item.avatar, headView)
+        } else {
+            headView.setImageResource(R.mipmap.default_img)
         }
         holder.setText(R.id.nike_tv, item.nickname)
         holder.setText(R.id.info_tv, item.age + " / " + item.height + " / " + item.weight)
         if (item.sign != null) {
             holder.setText(R.id.signature_tv, item.sign.toString())
+        } else {
+            holder.setText(R.id.signature_tv, "")
         }
         var distanceNum = item.distanceNum
 

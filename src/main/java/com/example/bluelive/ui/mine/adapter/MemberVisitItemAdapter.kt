@@ -38,11 +38,15 @@ class MemberVisitItemAdapter(mutableList: ArrayList<VisitItemBean>) :
             val headView = holder.getView<CircleImageView>(R.id.photo_img)
             if (member.avatar != null && member.avatar != "") {
                 GlideUtils.loadImage(context, member.avatar, headView)
+            } else {
+                headView.setImageResource(R.mipmap.default_img)
             }
             holder.setText(R.id.nike_tv, member.nickname)
             holder.setText(R.id.info_tv, member.age + " / " + member.height + " / " + member.weight)
             if (member.sign != null) {
                 holder.setText(R.id.signature_tv, member.sign.toString())
+            } else {
+                holder.setText(R.id.signature_tv, "")
             }
 
             val distanceNum = item.distanceNum

@@ -16,10 +16,11 @@ class LikeMeItemAdapter(mutableList: MutableList<LikeMeItemBean>) :
         // set.
         if (item.userInfo != null) {
             val ivImage = holder.getView<CircleImageView>(R.id.photo_img)
-            // With an empty or null avatar no load starts, and the image keeps its previous
-            // content.
+            // With an empty or null avatar no load starts, and the default image shows.
             if (item.userInfo.avatar != null && item.userInfo.avatar != "") {
                 GlideUtils.loadImage(context, item.userInfo.avatar, ivImage as ImageView)
+            } else {
+                ivImage.setImageResource(R.mipmap.default_img)
             }
             holder.setText(R.id.nike_tv, item.userInfo.nickname)
             val builder = StringBuilder()

@@ -20,6 +20,8 @@ class SocietyListAdapter(mutableList: MutableList<YaoDataBean>) :
             val ivImage = holder.getView<CircleImageView>(R.id.photo_img)
             if (item.userInfo.avatar != null && item.userInfo.avatar != "") {
                 GlideUtils.loadImage(context, item.userInfo.avatar, ivImage as ImageView)
+            } else {
+                ivImage.setImageResource(R.mipmap.default_img)
             }
             holder.setText(R.id.nike_tv, item.userInfo.nickname)
             val builder = StringBuilder()

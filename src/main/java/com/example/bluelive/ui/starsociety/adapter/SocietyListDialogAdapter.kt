@@ -23,12 +23,14 @@ class SocietyListDialogAdapter(mutableList: MutableList<YaoDataBean>)
         // Nothing in the row is bound when userInfo is null.
         if (item.userInfo != null) {
             val photoImg = holder.getView<CircleImageView>(R.id.photo_img)
-            // A null or empty avatar skips the load.
+            // A null or empty avatar skips the load and shows the default image.
             if (item.userInfo.avatar != null && item.userInfo.avatar != "") {
                 GlideUtils.loadImage(
                     context,
                     item.userInfo.avatar,
                     photoImg)
+            } else {
+                photoImg.setImageResource(R.mipmap.default_img)
             }
 
             holder.setText(R.id.nike_tv, item.userInfo.nickname)
