@@ -232,11 +232,8 @@ class PhotoPublisherActivity :
                         continue
                     }
                     atUserStringBuilder?.apply {
-                        if (i == split.size - 1) {
-                            append(split[i])
-                        } else {
-                            append("${split[i]},")
-                        }
+                        if (isNotEmpty()) append(",")
+                        append(split[i])
                     }
                 }
                 // Tag ids are filtered the same way and sent as tags.
@@ -247,11 +244,8 @@ class PhotoPublisherActivity :
                         continue
                     }
                     atLabelStringBuilder?.apply {
-                        if (i == split2.size - 1) {
-                            append(split2[i])
-                        } else {
-                            append("${split2[i]},")
-                        }
+                        if (isNotEmpty()) append(",")
+                        append(split2[i])
                     }
                 }
                 addImgs.clear()
