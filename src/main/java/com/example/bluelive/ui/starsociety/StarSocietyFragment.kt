@@ -401,7 +401,7 @@ class StarSocietyFragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(1000)
                 withContext(Dispatchers.Main){
-                    yaoPopWindow(it)
+                    if (isAdded && activity?.isFinishing == false) yaoPopWindow(it)
                 }
 
             }
@@ -640,6 +640,7 @@ class StarSocietyFragment : BaseFragment() {
                                 }
 
                                 override fun onError(code: Int, desc: String) {
+                                    ToastUtils.showShort("Error code = $code, desc = $desc")
                                 }
                             })
                     } else {
