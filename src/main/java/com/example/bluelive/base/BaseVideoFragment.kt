@@ -351,12 +351,11 @@ abstract class BaseVideoFragment<T : VideoView> : Fragment(), CustomAdapt, BaseV
     }
 
     override fun showFailure(message: String?) {
-        val loadService = mLoadService ?: return
-        mHandler.post {
-            loadService.showCallback(ErrorCallback::class.java)
+        mLoadService?.let { loadService ->
+            mHandler.post {
+                loadService.showCallback(ErrorCallback::class.java)
+            }
         }
-        // The toast is reached only when a load service is registered; without one the early
-        // return skips it too.
         ToastUtils.showShort(message)
     }
 
