@@ -41,7 +41,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** F1, F6–F14: the conversation list and the chats (the IM runs in the stand-in SDK). */
+/** The conversation list and the chats (the IM runs in the stand-in SDK). */
 class ChatTest : AppTest() {
 
     /** A new member logged in to the app and to the IM, as the login screen does; gives their id and token. */

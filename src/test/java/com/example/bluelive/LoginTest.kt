@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A4–A6, A9: logging in by phone, by WeChat or QQ, binding a phone, the disabled account. */
+/** Logging in by phone, by WeChat or QQ, binding a phone, the disabled account. */
 class LoginTest : AppTest() {
     private var nextPhone = (System.nanoTime() % 100_000_000).toInt()
 

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C10–C14: random match, who liked me, the swipe cards, the first message, whispers. */
+/** Random match, who liked me, the swipe cards, the first message, whispers. */
 class MatchTest : StarSkyTests() {
 
     @Test

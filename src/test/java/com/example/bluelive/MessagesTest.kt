@@ -31,7 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** F2–F5: notices, the drift-bottle inbox and chat, and search by 与他号. */
+/** Notices, the drift-bottle inbox and chat, and search by 与他号. */
 class MessagesTest : AppTest() {
 
     /** A call to the stand-in server as a signed-in member (another phone than the app's). */

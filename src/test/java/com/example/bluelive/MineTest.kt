@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** E1–E18: the mine tab and the screens it opens. */
+/** The mine tab and the screens it opens. */
 class MineTest : AppTest() {
 
     /** Signs in as a seed member, in place of whoever the last test left cached. */

@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 
-/** H2: the ad-conversion report. */
+/** The ad-conversion report. */
 class MiscTest : AppTest() {
 
     /** The ad network's count of a conversion type (an empty report changes nothing). */
@@ -29,7 +29,7 @@ class MiscTest : AppTest() {
     }
 }
 
-/** H1: the update check that the star-sky screen runs. */
+/** The update check that the star-sky screen runs. */
 class UpdateCheckTest : StarSkyTests() {
 
     private fun offered(): android.app.AlertDialog? =
@@ -55,7 +55,7 @@ class UpdateCheckTest : StarSkyTests() {
     }
 }
 
-/** H3: a logged-in member is online while the main screen is open. */
+/** A logged-in member is online while the main screen is open. */
 class OnlineStatusTest : AppTest() {
     @Test
     fun openingTheMainScreenPutsTheMemberOnline() {

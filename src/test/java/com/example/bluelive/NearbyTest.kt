@@ -28,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C7–C9 and C15: the nearby tab, its filter sheet, the 扩列 status, who shook me, search by hobby. */
+/** The nearby tab, its filter sheet, the 扩列 status, who shook me, search by hobby. */
 class NearbyTest : StarSkyTests() {
 
     @After

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** A8: completing the profile after registering. */
+/** Completing the profile after registering. */
 class OnboardingTest : AppTest() {
 
     private fun memberOnServer(id: String) = server("/Member/view", "member_id" to id)["data"].asJsonObject

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** C1–C6: the star-sky home. */
+/** The star-sky home. */
 class StarSkyTest : StarSkyTests() {
 
     @Test

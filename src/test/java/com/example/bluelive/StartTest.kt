@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A1–A3: the launch from LoadActivity to the main screen. */
+/** The launch from LoadActivity to the main screen. */
 class StartTest : AppTest() {
 
     private fun consentDialogText(): TextView {

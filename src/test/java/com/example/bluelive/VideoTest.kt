@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
 
-/** B1–B15: the video feed, its buttons, comments, profiles, and the notices they make. */
+/** The video feed, its buttons, comments, profiles, and the notices they make. */
 class VideoTest : AppTest() {
 
     @After

@@ -168,7 +168,7 @@ interface ApiService {
     @POST(HttpsApi.DELACCOUNT)
     suspend fun delAccount(@FieldMap map: Map<String, String>): BaseResponse<String>
 
-    // star sky: shake, drift bottles, nearby, matching, whispers (issue 5)
+    // star sky: shake, drift bottles, nearby, matching, whispers
     @FormUrlEncoded
     @POST(HttpsApi.RANDOMPIC)
     suspend fun getRandomPic(@FieldMap map: Map<String, String>): BaseResponse<List<UserInfo>>
@@ -249,7 +249,7 @@ interface ApiService {
     @POST(HttpsApi.SEARCH_USER)
     suspend fun getSearchList(@FieldMap map: Map<String, String>): BaseResponse<SearchBean>
 
-    // mine: follows, visits, my videos, reports (issue 7)
+    // mine: follows, visits, my videos, reports
     @FormUrlEncoded
     @POST(HttpsApi.MYATTENTION_LIST)
     suspend fun getAttentionList(@FieldMap map: Map<String, String>): BaseResponse<AttentionBean>
@@ -306,7 +306,7 @@ interface ApiService {
     @POST(HttpsApi.MEMBERCONFROMVIEW)
     suspend fun comfromMember(@FieldMap map: Map<String, String>): BaseResponse<String>
 
-    // Team up (issue 6)
+    // Team up
     @FormUrlEncoded
     @POST(HttpsApi.ACTIVITY_CLASS)
     suspend fun getActivityClass(@FieldMap map: Map<String, String>): BaseResponse<TeamUpBean>
@@ -351,7 +351,7 @@ interface ApiService {
     @POST(HttpsApi.CALLBACK_ORDER)
     suspend fun callbackOrder(@FieldMap map: Map<String, String>): BaseResponse<String>
 
-    // messages: drift-bottle inbox and anonymous chat (issue 8)
+    // messages: drift-bottle inbox and anonymous chat
     @FormUrlEncoded
     @POST(HttpsApi.SESSIONLIST)
     suspend fun getSessionList(@FieldMap map: Map<String, String>): BaseResponse<SessionList>
@@ -364,7 +364,7 @@ interface ApiService {
     @POST(HttpsApi.SKYBOTTLEREADMSG)
     suspend fun setSkybottleReadMsg(@FieldMap map: Map<String, String>): BaseResponse<String>
 
-    // video feed: comments, my video's menu (issue 4)
+    // video feed: comments, my video's menu
     @FormUrlEncoded
     @POST(HttpsApi.Comment_List)
     suspend fun getCommentList(@FieldMap map: Map<String, String>): BaseResponse<CommentListEntity>
@@ -381,7 +381,7 @@ interface ApiService {
     @POST(HttpsApi.Comment_DELETE)
     suspend fun getCommentDelete(@FieldMap map: Map<String, String>): BaseResponse<String>
 
-    // record and publish: tags, the upload signature, videos and photo posts (issue 10)
+    // record and publish: tags, the upload signature, videos and photo posts
     @FormUrlEncoded
     @POST(HttpsApi.TAGS_LIST)
     suspend fun getTagList(@FieldMap map: Map<String, String>): BaseResponse<TagsBean>
