@@ -112,22 +112,22 @@ class SetPersonInfoSecondActivity : BaseActivity() {
         //条件选择器
         val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
-            var stemp = ""
-            var ctemp = ""
+            var heightText = ""
+            var weightText = ""
             //不添加判断有可能会没数据导致崩溃
             if (heightList.size > 0) {
                 // If a list is empty its field is left as "", which avoids indexing into an empty
                 // list.
-                stemp = heightList[options1]
+                heightText = heightList[options1]
             }
             if (weightList.size > 0) {
-                ctemp = weightList[option2]
+                weightText = weightList[option2]
             }
-            binding.weightTv.setText(stemp + "/" + ctemp)
+            binding.weightTv.setText(heightText + "/" + weightText)
 
             // Values keep their "cm"/"kg" suffix here; they are removed only at submit time.
-            weight =ctemp
-            height =stemp
+            weight =weightText
+            height =heightText
 
         }.setTitleText("身高(cm)/体重(kg)")
             .setDividerColor(resources.getColor(R.color.line_color))

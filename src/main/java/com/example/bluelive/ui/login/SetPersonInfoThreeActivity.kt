@@ -72,21 +72,21 @@ class SetPersonInfoThreeActivity : BaseActivity() {
                     }
                 }
 
-                var otherInstereststr2 = otherInstereststr.toString()
+                var likeHobby = otherInstereststr.toString()
                 // With nothing selected, no hobby is submitted; only the member view is reloaded,
                 // and its observer finishes the screen as on success.
-                if (otherInstereststr2.isEmpty()) {
-                    val map5 = HashMap<String, String>()
+                if (likeHobby.isEmpty()) {
+                    val map = HashMap<String, String>()
                     // Throws if no user is cached.
-                    map5["member_id"] = CacheUtil.getUser()!!.member_id!!
-                    mPersonalViewModel.getMemberView(map5)
+                    map["member_id"] = CacheUtil.getUser()!!.member_id!!
+                    mPersonalViewModel.getMemberView(map)
                     return
                 }
-                val map5 = HashMap<String, String>()
-                map5["member_id"] = CacheUtil.getUser()!!.member_id.toString()
-                map5["accout"] = CacheUtil.getUser()!!.accout.toString()
-                map5["like_hobby"] = otherInstereststr2.toString()
-                mPersonInfoViewmodel.subMemberInfo(map5)
+                val map = HashMap<String, String>()
+                map["member_id"] = CacheUtil.getUser()!!.member_id.toString()
+                map["accout"] = CacheUtil.getUser()!!.accout.toString()
+                map["like_hobby"] = likeHobby
+                mPersonInfoViewmodel.subMemberInfo(map)
             }
         }
     }
@@ -141,9 +141,9 @@ class SetPersonInfoThreeActivity : BaseActivity() {
         // Submitting only stores data; the follow-up member view fetch is what updates the cache,
         // IM profile and closes the screen.
         mPersonInfoViewmodel?.subResultBean?.observe(this) {
-            val andRoid_id = CacheUtil.getUser()!!.member_id!!
+            val memberId = CacheUtil.getUser()!!.member_id!!
             val map = HashMap<String, String>()
-            map["member_id"] = andRoid_id
+            map["member_id"] = memberId
             //请求个人信息刷新接口
             mPersonalViewModel.getMemberView(map)
         }

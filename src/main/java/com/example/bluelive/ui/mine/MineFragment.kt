@@ -186,17 +186,17 @@ var isFirst=true
         binding.myLikeTv.text = info.myLike
         binding.visitNumTv.text = info.member_visit_num
         GlideUtils.loadCircleImage(mContext, info.avatar, binding.photoView)
-        val dp4 = DensityUtil.getScreenWidth2(mContext)
-        binding.signatureTv.initWidth(dp4)
+        val screenWidth = DensityUtil.getScreenWidth2(mContext)
+        binding.signatureTv.initWidth(screenWidth)
         binding.signatureTv.setMaxLines(1)
         binding.signatureTv.setHasAnimation(false)
         binding.signatureTv.setCloseInNewLine(false)
         // With age 25, height 180 and weight 70 this gives "25.180.70." followed by the attribute.
-        val  sting = "${info.age}.${info.height}.${info.weight}.${info.attribute}"
-        binding.attributeTv.setText(sting)
+        val  attributeText = "${info.age}.${info.height}.${info.weight}.${info.attribute}"
+        binding.attributeTv.setText(attributeText)
         // The signature falls back to the attribute string when sign is null or empty.
         if (info.sign.isNullOrEmpty()) {
-            binding.signatureTv.setOriginalText(sting)
+            binding.signatureTv.setOriginalText(attributeText)
         } else {
             binding.signatureTv.setOriginalText(info.sign.toString())
         }

@@ -269,13 +269,13 @@ class AttentionSelectListActivity : BaseActivity() {
                     //过滤已添加的好友
                     val groupListIdList = groupListId.split(",")
                     for (data in it.list) {
-                        var isex: Boolean = false
+                        var inGroup: Boolean = false
                         for (group_id in groupListIdList) {
                             if (data.member_id.equals(group_id)) {
-                                isex = true
+                                inGroup = true
                             }
                         }
-                        if (!isex) {
+                        if (!inGroup) {
                             mData.add(data)
                         }
                     }

@@ -23,13 +23,13 @@ class ReleaseActModel : BaseViewModel() {
 
         // The request runs on the IO dispatcher so the blocking network call stays off the
         // launching thread, and the result comes back to that thread.
-        val kta = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 RetrofitFactory.instance.service.subRelease(map).handlerResponse()
             }
         }
 
-        kta.onSuccess {
+        result.onSuccess {
             mReleaseResult.value = it
         }.onFailure {
             ToastUtils.toast(it.message)
@@ -43,13 +43,13 @@ class ReleaseActModel : BaseViewModel() {
     fun updateRelease(map: Map<String, String>) = launchUI {
         Log.e("map",map.toString())
 
-        val kta = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             callRequest {
                 RetrofitFactory.instance.service.subUpdateAct(map).handlerResponse()
             }
         }
 
-        kta.onSuccess {
+        result.onSuccess {
             mUpdateResult.value = it
         }.onFailure {
             ToastUtils.toast(it.message)

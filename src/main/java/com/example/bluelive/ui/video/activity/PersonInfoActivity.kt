@@ -156,9 +156,9 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
         mVideoViewModel.getVideoMyList(map)
 
 
-        val map3 = HashMap<String, String>()
-        map3["member_id"] = member_id
-        mVideoViewModel.comfromMember(map3)
+        val visitMap = HashMap<String, String>()
+        visitMap["member_id"] = member_id
+        mVideoViewModel.comfromMember(visitMap)
 
         addDebouncingViews(
             binding.attentionTv,

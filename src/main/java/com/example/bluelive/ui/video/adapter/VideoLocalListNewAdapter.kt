@@ -40,8 +40,8 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
         )) as Int
 
 
-        val biew = helper.getView<RoundedImageView>(R.id.iv_thumb)
-        biew.setTag(R.id.iv_thumb, bean.coverImgUrl)
+        val thumbView = helper.getView<RoundedImageView>(R.id.iv_thumb)
+        thumbView.setTag(R.id.iv_thumb, bean.coverImgUrl)
 
         // 按图片宽高比计算封面高度，最高 700
         Glide.with(context).asBitmap().load(bean.coverImgUrl)
@@ -52,7 +52,7 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    if (biew.getTag(R.id.iv_thumb) != bean.coverImgUrl) {
+                    if (thumbView.getTag(R.id.iv_thumb) != bean.coverImgUrl) {
                         return
                     }
                     val bitmap_w = resource.getWidth()
@@ -69,7 +69,7 @@ class VideoLocalListNewAdapter(mutableList: MutableList<TiktokBean>) :
                     GlideUtils.loadImageSize(
                         context,
                         bean.coverImgUrl,
-                        biew, view_width, view_h.toInt()
+                        thumbView, view_width, view_h.toInt()
                     )
                 }
             })
