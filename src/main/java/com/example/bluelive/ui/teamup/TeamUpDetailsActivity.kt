@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.EventBus
 import xyz.doikki.videoplayer.util.PlayerUtils
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.Serializable
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -207,7 +206,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
                 intent.putParcelableArrayListExtra("teamUpBean", teamUpBean)
                 // The loaded details go to the edit screen together with type "2" and the original
                 // teamUpBean list.
-                intent.putExtra("teamDetails", mTeamDetails as Serializable)
+                intent.putExtra("teamDetails", mTeamDetails)
                 startActivity(intent)
             }
             R.id.address_tv -> {

@@ -1,6 +1,5 @@
 package com.example.bluelive.ui.starsociety.adapter
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +18,7 @@ class SocietyListAdapter(mutableList: MutableList<YaoDataBean>) :
         if (item.userInfo != null) {
             val ivImage = holder.getView<CircleImageView>(R.id.photo_img)
             if (item.userInfo.avatar != null && item.userInfo.avatar != "") {
-                GlideUtils.loadImage(context, item.userInfo.avatar, ivImage as ImageView)
+                GlideUtils.loadImage(context, item.userInfo.avatar, ivImage)
             } else {
                 ivImage.setImageResource(R.mipmap.default_img)
             }

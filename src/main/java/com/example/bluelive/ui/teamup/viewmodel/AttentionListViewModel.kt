@@ -41,9 +41,9 @@ class AttentionListViewModel : BaseViewModel() {
             mFail.value=""
             uiState.value = UiState.LoadError
         }.onSuccess {
-            // The cast throws if handlerResponse yields another type. The list is posted before
-            // LoadComplete, so active observers already have the data when the state changes.
-            mAttentionList.value=it as AttentionBean
+            // The list is posted before LoadComplete, so active observers already have the data
+            // when the state changes.
+            mAttentionList.value=it
             uiState.value = UiState.LoadComplete
         }
 
@@ -62,7 +62,7 @@ class AttentionListViewModel : BaseViewModel() {
             mFail.value=""
             uiState.value = UiState.LoadError
         }.onSuccess {
-            mFanList.value=it as AttentionBean
+            mFanList.value=it
             uiState.value = UiState.LoadComplete
         }
 
@@ -82,7 +82,7 @@ class AttentionListViewModel : BaseViewModel() {
             mFail.value=""
             uiState.value = UiState.LoadError
         }.onSuccess {
-            mVistList.value = it as VisitBean
+            mVistList.value = it
             uiState.value = UiState.LoadComplete
         }
 
@@ -102,7 +102,7 @@ class AttentionListViewModel : BaseViewModel() {
             mFail.value=""
             uiState.value = UiState.LoadError
         }.onSuccess {
-            mMySeeList.value = it as VisitBean
+            mMySeeList.value = it
             uiState.value = UiState.LoadComplete
         }
 

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -150,7 +149,7 @@ class PhotoDisplayActivity : BaseActivity() {
                 } else if (view.id == R.id.comment_reply) {  // 回复
                     initInputTextMsgDialog(position)
                 } else if (view.id == R.id.comment_is_like) { // 评论点赞
-                    if (!verifyingLogin(this@PhotoDisplayActivity as AppCompatActivity)) {
+                    if (!verifyingLogin(this@PhotoDisplayActivity)) {
                         return
                     }
                     val likeButton: LikeButton = view.findViewById(R.id.comment_is_like)
@@ -170,7 +169,7 @@ class PhotoDisplayActivity : BaseActivity() {
         })
         commentsAdapter.setChildListener(object : CommentsAdapter.childClickInterface {
             override fun onChildLike(childPos: Int, view: LikeButton, parentPos: Int, commentId: String) {
-                if (!verifyingLogin(this@PhotoDisplayActivity as AppCompatActivity)) {
+                if (!verifyingLogin(this@PhotoDisplayActivity)) {
                     return
                 }
                 view.onStartAnimal()
@@ -189,7 +188,7 @@ class PhotoDisplayActivity : BaseActivity() {
             }
 
             override fun onChildPhoto(memberId: String, status: String) {
-                if (!verifyingLogin(this@PhotoDisplayActivity as AppCompatActivity)) {
+                if (!verifyingLogin(this@PhotoDisplayActivity)) {
                     return
                 }
                 if (isDiseaseAccount(status)) {
@@ -429,7 +428,7 @@ class PhotoDisplayActivity : BaseActivity() {
     }
 
     private fun initInputTextMsgDialog(position: Int) {
-        if (!verifyingLogin(this as AppCompatActivity)) {
+        if (!verifyingLogin(this)) {
             return
         }
         // The old dialog is always dropped and rebuilt, so the send listener captures this call's

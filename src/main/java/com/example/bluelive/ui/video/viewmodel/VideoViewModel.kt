@@ -59,10 +59,7 @@ class VideoViewModel : BaseViewModel() {
             }
         }
         result.onSuccess {
-            // A payload that is not a VideoEntity throws here, inside onSuccess, so it escapes the
-            // coroutine instead of reaching onFailure.
-            val lst = it as VideoEntity
-            mVideoEntity.value = lst
+            mVideoEntity.value = it
             uiState.value = UiState.LoadComplete
         }.onFailure {
             // The message may be null when the failure carries none.
@@ -137,8 +134,7 @@ class VideoViewModel : BaseViewModel() {
         // The String result is published through mLocationEntity, not a field of its own, so any
         // observer of that LiveData also receives it.
         result.onSuccess {
-            val lst = it as String
-            mLocationEntity.value = lst
+            mLocationEntity.value = it
             uiState.value = UiState.LoadComplete
         }.onFailure {
             uiState.value = UiState.LoadError

@@ -121,8 +121,7 @@ class VideoPublisherViewModel : BaseViewModel() {
                 }
             }
             resultData.onSuccess {
-                // The cast throws inside onSuccess if the response is not a TagsBean.
-                mTagListdata.value = it as TagsBean
+                mTagListdata.value = it
                 uiState.value = UiState.LoadComplete
             }.onFailure {
                 ToastUtils.showShort(it.message)
