@@ -57,6 +57,7 @@ import com.example.bluelive.ui.video.viewmodel.PersonaViewModel
 import com.example.bluelive.utils.ButtonUtils
 import com.example.bluelive.utils.LocationUtils
 import com.example.bluelive.widget.CircleImageView
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -389,7 +390,7 @@ class TUIConversation2Fragment : BaseFragment() {
      */
     private fun startChatActivity(conversationInfo: ConversationInfo) {
         val bundle = Bundle()
-        bundle.putInt("chatType", if (conversationInfo.isGroup) 2 else 1)
+        bundle.putInt("chatType", if (conversationInfo.isGroup) V2TIMConversation.V2TIM_GROUP else V2TIMConversation.V2TIM_C2C)
         bundle.putString("chatId", conversationInfo.id)
         bundle.putString("chatName", conversationInfo.title)
         if (conversationInfo.draft != null) {
@@ -554,7 +555,7 @@ class TUIConversation2Fragment : BaseFragment() {
                         bundle.putString("chatName", nikeName)
                         bundle.putInt(
                             "chatType",
-                            1
+                            V2TIMConversation.V2TIM_C2C
                         )
                         intent.putExtras(bundle)
                         startActivity(intent)

@@ -37,6 +37,7 @@ import com.example.bluelive.utils.DateUtils
 import com.example.bluelive.utils.GlideUtils
 import com.example.bluelive.widget.HtmlImageGetter
 import com.google.gson.Gson
+import com.tencent.imsdk.v2.V2TIMConversation
 import org.greenrobot.eventbus.EventBus
 import xyz.doikki.videoplayer.util.PlayerUtils
 import java.io.FileNotFoundException
@@ -190,7 +191,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
                     "chatName",
                     mTeamDetails.memberInfo.nickname
                 )
-                bundle.putInt("chatType", 1)
+                bundle.putInt("chatType", V2TIMConversation.V2TIM_C2C)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -311,7 +312,7 @@ class TeamUpDetailsActivity : BaseSwiperBackActivity() {
     ) {
         var lonNum = java.lang.Double.parseDouble(lon)
         var latNum = java.lang.Double.parseDouble(lat)
-        var x_pi1 = 3.14159265358979324 * 3000.0 / 180.0
+        var x_pi1 = Math.PI * 3000.0 / 180.0
         var z = Math.sqrt(lonNum * lonNum + latNum * latNum) + 0.00002 * Math.sin(latNum * x_pi1)
         var theta = Math.atan2(latNum, lonNum) + 0.000003 * Math.cos(lonNum * x_pi1)
         // The shift runs on the value passed as lon/lat (the caller passes latitude first, then

@@ -23,6 +23,7 @@ import com.example.bluelive.widget.azlist.AZTitleDecoration
 import com.example.bluelive.widget.azlist.LettersComparator
 import com.example.bluelive.widget.azlist.PinyinUtils
 import com.google.gson.Gson
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -177,7 +178,7 @@ class AttentionSelectListActivity : BaseActivity() {
                                     )
                                     bundle.putInt(
                                         "chatType",
-                                        2
+                                        V2TIMConversation.V2TIM_GROUP
                                     )
                                     intent.putExtras(bundle)
                                     startActivity(intent)

@@ -34,6 +34,7 @@ import com.example.bluelive.widget.at_user_helper.AtLabelHelper
 import com.example.bluelive.widget.at_user_helper.AtUserHelper
 import com.flyco.dialog.widget.ActionSheetDialog
 import com.google.android.material.appbar.AppBarLayout
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -251,7 +252,7 @@ class PersonInfoActivity : BaseSwiperBackActivity() {
                 /**
                  * 聊天类型: C2C
                  */
-                bundle.putInt("chatType", 1)
+                bundle.putInt("chatType", V2TIMConversation.V2TIM_C2C)
                 intent.putExtras(bundle)
                 startActivity(intent)
             } else {

@@ -25,6 +25,7 @@ import com.example.bluelive.ui.video.activity.PersonInfoActivity
 import com.example.bluelive.ui.video.adapter.VideoNearOtherListAdapter
 import com.example.bluelive.ui.video.bean.EventbusLocationFixedSuccessBean
 import com.example.bluelive.widget.WrapContentLinearLayoutManager
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -147,7 +148,7 @@ class NearbyOtherFragment :BaseFragment() {
                     val bundle = Bundle()
                     bundle.putString("chatId", videoDataBean.member_id.toString())
                     bundle.putString("chatName", videoDataBean.nickname)
-                    bundle.putInt("chatType", 1)
+                    bundle.putInt("chatType", V2TIMConversation.V2TIM_C2C)
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }
