@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bluelive.R;
+import com.example.bluelive.ext.Config;
 import com.example.bluelive.ui.mine.PrivacyPolicyActivity;
 
 /**
@@ -55,7 +56,7 @@ public class WelcomeDialog extends Dialog {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(context, PrivacyPolicyActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", Config.XIEYI_TYPE);
                 context.startActivity(intent);
 
             }
@@ -75,7 +76,7 @@ public class WelcomeDialog extends Dialog {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(context, PrivacyPolicyActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", Config.YINSI_TYPE);
                 context.startActivity(intent);
 
             }

@@ -16,6 +16,7 @@ import com.example.bluelive.base.BlueBaseApplication
 import com.example.bluelive.base.eventViewModel
 import com.example.bluelive.databinding.ActivityLoginBinding
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ext.Config
 import com.example.bluelive.ext.checkBlank
 import com.example.bluelive.ext.isDiseaseAccount
 import com.example.bluelive.ext.isSetInfo
@@ -151,12 +152,12 @@ class LoginActivity: BaseActivity() {
                 var intent = Intent(this, PrivacyPolicyActivity::class.java)
                 // type selects which document PrivacyPolicyActivity shows. This button passes 2
                 // and loginYinsiTv passes 1.
-                intent.putExtra("type", 2)
+                intent.putExtra("type", Config.XIEYI_TYPE)
                 startActivity(intent)
             }
             R.id.login_yinsi_Tv->{
                 var intent = Intent(this, PrivacyPolicyActivity::class.java)
-                intent.putExtra("type", 1)
+                intent.putExtra("type", Config.YINSI_TYPE)
                 startActivity(intent)
             }
         }

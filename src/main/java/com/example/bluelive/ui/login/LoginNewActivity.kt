@@ -15,6 +15,7 @@ import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.base.BlueBaseApplication
 import com.example.bluelive.databinding.ActivityLoginNewBinding
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ext.Config
 import com.example.bluelive.ext.isSetInfo
 import com.example.bluelive.ui.aliyun.Constant
 import com.example.bluelive.ui.login.bean.BindMobileEventBus
@@ -96,13 +97,13 @@ class LoginNewActivity : BaseActivity(){
 
             R.id.login_xieyi_Tv -> {
                 val intent = Intent(this, PrivacyPolicyActivity::class.java)
-                intent.putExtra("type",2 )
+                intent.putExtra("type", Config.XIEYI_TYPE)
                 startActivity(intent)
             }
 
             R.id.login_yinsi_Tv -> {
                 val intent = Intent(this, PrivacyPolicyActivity::class.java)
-                intent.putExtra("type", 1)
+                intent.putExtra("type", Config.YINSI_TYPE)
                 startActivity(intent)
             }
 

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import com.example.bluelive.R
 import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityPrivacyPolicyBinding
+import com.example.bluelive.ext.Config
 import com.example.bluelive.ui.mine.bean.ContentYinsiBean
 import com.example.bluelive.ui.mine.viewmodel.HelpViewModel
 import com.example.bluelive.widget.HtmlImageGetter
@@ -21,13 +22,13 @@ class PrivacyPolicyActivity:BaseActivity() {
 
     private val mHelpViewModel by viewModels<HelpViewModel>()
 
-    private var type:Int=2
+    private var type:Int=Config.XIEYI_TYPE
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra falls back to 2, the user agreement. The same code is sent to the server
         // as content_id.
-        type=intent?.getIntExtra("type",2)!!
+        type=intent?.getIntExtra("type",Config.XIEYI_TYPE)!!
         immerse(true,false)
-        if (type==2) {
+        if (type==Config.XIEYI_TYPE) {
             binding.layoutTitle.titlebar.setTitle("用户协议")
                 .setLeftImageResource(R.drawable.icon_back_black)
                 .setLeftClickListener { finish() }
@@ -38,7 +39,7 @@ class PrivacyPolicyActivity:BaseActivity() {
             map["content_id"] = type.toString()
             mHelpViewModel.getContent(map)
 
-        } else if (type==1) {
+        } else if (type==Config.YINSI_TYPE) {
             binding.layoutTitle.titlebar.setTitle("隐私政策")
                 .setLeftImageResource(R.drawable.icon_back_black)
                 .setLeftClickListener { finish() }

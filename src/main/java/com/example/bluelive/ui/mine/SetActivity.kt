@@ -10,6 +10,7 @@ import com.example.bluelive.R
 import com.example.bluelive.base.BaseActivity
 import com.example.bluelive.databinding.ActivityMineSettingBinding
 import com.example.bluelive.ext.CacheUtil
+import com.example.bluelive.ext.Config
 import com.example.bluelive.utils.AppCacheUtils
 import com.example.bluelive.utils.DestroyActivityUtil
 
@@ -92,13 +93,13 @@ class SetActivity : BaseActivity() {
                 val intent=Intent(this@SetActivity, PrivacyPolicyActivity::class.java)
                 // The type codes 1, 2 and 5 pick the privacy policy, user agreement and about-us
                 // branches in PrivacyPolicyActivity.
-                intent.putExtra("type", 1)
+                intent.putExtra("type", Config.YINSI_TYPE)
                 startActivity(intent)
             }
             R.id.yonghu_tv -> {
 
                 val intent=Intent(this@SetActivity, PrivacyPolicyActivity::class.java)
-                intent.putExtra("type", 2)
+                intent.putExtra("type", Config.XIEYI_TYPE)
                 startActivity(intent)
             }
 
