@@ -17,8 +17,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
-    public static final int SUCCESS = AMapException.CODE_AMAP_SUCCESS;
-
     private static final List<PoiItem> PLACES = Arrays.asList(
             place("断桥残雪", "北山街", "浙江省", "杭州市", "西湖区", 30.2588, 120.1513),
             place("白堤", "北山街白堤", "浙江省", "杭州市", "西湖区", 30.2566, 120.1489),
@@ -101,7 +99,7 @@ public class PoiSearch {
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(new PoiResult(page), SUCCESS);
+                listener.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
