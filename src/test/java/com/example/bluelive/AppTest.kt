@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
+/** The IM SDKAppID that the app signs in under. */
+const val IM_APP_ID = 1400668550
 
 /**
  * The base of the app's tests: the app runs under Robolectric against the stand-in server, which
@@ -111,7 +113,7 @@ abstract class AppTest {
 
     /** Signs the member in to the IM with the user sig that the server issues for their token. */
     fun imLogin(memberId: String, token: String) {
-        TUILogin.login(app, 0, memberId, server("/im/genSig", token = token)["data"].asString, null)
+        TUILogin.login(app, IM_APP_ID, memberId, server("/im/genSig", token = token)["data"].asString, null)
     }
 
     /** Registers a new member on the server by phone (as the login screen does) and caches it. */

@@ -49,7 +49,7 @@ class ChatTest : AppTest() {
         CacheUtil.setUser(null)
         val id = registerNewMember()
         val token = CacheUtil.getUser()!!.token
-        TUILogin.login(app, 0, id, server("/im/genSig", token = token)["data"].asString, null)
+        TUILogin.login(app, IM_APP_ID, id, server("/im/genSig", token = token)["data"].asString, null)
         return id to token
     }
 
@@ -62,7 +62,7 @@ class ChatTest : AppTest() {
             override fun onSuccess(t: V2TIMMessage) {}
             override fun onError(code: Int, desc: String) {}
         })
-        TUILogin.login(app, 0, me, mySig, null)
+        TUILogin.login(app, IM_APP_ID, me, mySig, null)
     }
 
     /** The main screen on its message tab. */
@@ -277,7 +277,7 @@ class ChatTest : AppTest() {
         val (sender, senderToken) = signIn()
         val (receiver, receiverToken) = signIn()
         CacheUtil.setUser(null); cacheLogin(sender, senderToken)
-        TUILogin.login(app, 0, sender, server("/im/genSig", token = senderToken)["data"].asString, null)
+        TUILogin.login(app, IM_APP_ID, sender, server("/im/genSig", token = senderToken)["data"].asString, null)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val chat = openChat(receiver)
         chatView(chat).more("闪照")
@@ -285,7 +285,7 @@ class ChatTest : AppTest() {
         waitUntil("flash photo arrives", 15_000) { chatView(chat).messages().lastOrNull() is CustomLinkMessageBean }
 
         CacheUtil.setUser(null); cacheLogin(receiver, receiverToken)
-        TUILogin.login(app, 0, receiver, server("/im/genSig", token = receiverToken)["data"].asString, null)
+        TUILogin.login(app, IM_APP_ID, receiver, server("/im/genSig", token = receiverToken)["data"].asString, null)
         val seen = openChat(sender)
         val flash = chatView(seen).messages().last() as CustomLinkMessageBean
         val row = chatView(seen).messageLayout.holder(chatView(seen).messages().size - 1)
@@ -310,7 +310,7 @@ class ChatTest : AppTest() {
         val (b, bToken) = signIn()
         fun be(id: String, token: String) {
             CacheUtil.setUser(null); cacheLogin(id, token)
-            TUILogin.login(app, 0, id, server("/im/genSig", token = token)["data"].asString, null)
+            TUILogin.login(app, IM_APP_ID, id, server("/im/genSig", token = token)["data"].asString, null)
         }
         be(a, aToken)
         val chat = openChat(b)
@@ -420,7 +420,7 @@ class ChatTest : AppTest() {
         waitUntil("flash photo in the group", 15_000) { chatView(group).messages().lastOrNull() is CustomLinkMessageBean }
 
         CacheUtil.setUser(null); cacheLogin("1004", "token-1004")
-        TUILogin.login(app, 0, "1004", server("/im/genSig", token = "token-1004")["data"].asString, null)
+        TUILogin.login(app, IM_APP_ID, "1004", server("/im/genSig", token = "token-1004")["data"].asString, null)
         val other = launch(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
             .putExtra("chatId", group.intent.getStringExtra("chatId")).putExtra("chatName", "群"))
         val view = chatView(other)

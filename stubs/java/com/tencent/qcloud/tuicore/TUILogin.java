@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's TUILogin (sign-in to Tencent's cloud IM, which cannot be reached here):
 // a user signs in with the user sig that the app's server issued for them (the IM server refuses
-// another), and stays signed in until another user signs in.
+// another) under the app's SDKAppID (the SDK does not start without one), and stays signed in
+// until another user signs in.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -11,11 +12,20 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
+    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
     public static final int ERR_INVALID_PARAMETERS = 6017;
     private static String loginUser;
     private static String loginSig;
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
+        if (sdkAppId <= 0) {
+            loginUser = null;
+            loginSig = null;
+            if (callback != null) {
+                callback.onError(ERR_SDK_NOT_INITIALIZED, "init sdk failed: invalid sdkAppID");
+            }
+            return;
+        }
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
             loginUser = null;
             loginSig = null;

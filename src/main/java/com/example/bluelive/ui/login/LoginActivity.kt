@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 // Tencent Cloud IM SDKAppID
-private const val SDK_APP_ID = 0
+private const val SDK_APP_ID = 1400668550
 
 class LoginActivity: BaseActivity() {
     private var mVerifyId: String? = null

@@ -19,7 +19,7 @@ import java.util.HashMap
 import com.example.bluelive.ui.login.viewmodel.setOnLine as reportOnLine
 
 // Tencent IM SDKAppID
-private const val IM_SDK_APP_ID = 0
+private const val IM_SDK_APP_ID = 1400668550
 
 class LoginViewModel : BaseViewModel() {
     val mThirdLoginEntity: MutableLiveData<ThridLoginBean> = MutableLiveData();
