@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Logging in by phone, by WeChat or QQ, binding a phone, the disabled account. */
@@ -142,10 +143,15 @@ class LoginTest : AppTest() {
         assertEquals("微信好友", CacheUtil.getUser()!!.nickname)
 
         CacheUtil.setUser(null)
-        val again = launch(LoginNewActivity::class.java)
+        imLogin("1001", "token-1001")
+        val screen = Robolectric.buildActivity(LoginNewActivity::class.java).setup()
+        val again = screen.get()
         again.findViewById<View>(R.id.agree_tv).performClick()
         again.findViewById<View>(R.id.login_wx_bnt).performClick()
         waitUntil("login by WeChat") { CacheUtil.getUser()?.accout == phone }
         assertTrue(again.isFinishing)
+        // The finished screen is gone before the IM signature arrives
+        screen.pause().stop().destroy()
+        waitUntil("IM sign-in") { TUILogin.getLoginUser() == CacheUtil.getUser()!!.member_id }
     }
 }

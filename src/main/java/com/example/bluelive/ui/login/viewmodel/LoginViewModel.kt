@@ -14,6 +14,8 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.xuexiang.xutil.tip.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 import com.example.bluelive.ui.login.viewmodel.setOnLine as reportOnLine
@@ -67,7 +69,8 @@ class LoginViewModel : BaseViewModel() {
         })
     }
 
-    fun getUserSig() = launchUI {
+    // Not tied to the screen: the login screens finish while the signature is on its way.
+    fun getUserSig() = GlobalScope.launch(Dispatchers.Main) {
         val result = withContext(Dispatchers.IO) {
             callRequest<String> {
                 RetrofitFactory.instance.getService().getUserSig().handlerResponse()
