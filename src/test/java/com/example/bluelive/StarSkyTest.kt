@@ -37,6 +37,16 @@ class StarSkyTest : StarSkyTests() {
     }
 
     @Test
+    fun theAnimationTimersStopWithTheTab() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.startsWith("Timer-") }
+        val before = timers()
+        signIn("1001")
+        val star = starTab().fragment<StarSocietyFragment>()
+        star.parentFragmentManager.beginTransaction().remove(star).commitNow()
+        waitUntil("timers stopped") { timers() <= before }
+    }
+
+    @Test
     fun aShakeFindsWhoShookNearbyAndOneTapGreetsThem() {
         signIn("1001")
         locationDevice()

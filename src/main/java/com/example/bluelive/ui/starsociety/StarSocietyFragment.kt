@@ -94,6 +94,7 @@ class StarSocietyFragment : BaseFragment() {
     var photolist = ArrayList<UserInfo>()
     var photoDisplaylist = ArrayList<UserInfo>()
     var currentPhoto = 0
+    private val animationTimer = Timer()
 
     //漂流瓶回应
     var driftbottleResponseDialog: DriftbottleRespondDialog? = null
@@ -164,7 +165,7 @@ class StarSocietyFragment : BaseFragment() {
             jumpMeetLoading()
         }
         //摇摇动画
-        Timer().schedule(object : TimerTask() {
+        animationTimer.schedule(object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch {
                     binding.meetIView.playAnimation()
@@ -172,7 +173,7 @@ class StarSocietyFragment : BaseFragment() {
             }
         }, 3000L, 3000) //3秒
         //星球恒星动画
-        Timer().schedule(object : TimerTask() {
+        animationTimer.schedule(object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch {
                     binding.starIView2.playAnimation()
@@ -314,6 +315,7 @@ class StarSocietyFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        animationTimer.cancel()
         binding.starIView2.cancelAnimation()
         binding.starIView3.cancelAnimation()
         binding.meetIView.cancelAnimation()
