@@ -248,9 +248,8 @@ class StarSocietyFragment : BaseFragment() {
      * 随机图片轮播上更新
      */
     fun randomOpoData() {
-        // Requires photoDisplaylist to hold exactly eight items. After removeAt(0) it holds seven,
-        // so add(7, …) appends at the end. With fewer items, add(7, …) throws
-        // IndexOutOfBoundsException, and an empty list already throws at removeAt(0).
+        // With eight items, removeAt(0) leaves seven and the next picture goes in at the end, as it
+        // does for a shorter strip. The adapter only rotates a strip of three or more.
         photoDisplaylist.removeAt(0)
         // currentPhoto walks photolist and wraps around. With ten photos, index 9 is followed by
         // index 0.
@@ -259,7 +258,7 @@ class StarSocietyFragment : BaseFragment() {
         } else {
             currentPhoto = 0
         }
-        photoDisplaylist.add(7, photolist.get(currentPhoto))
+        photoDisplaylist.add(minOf(7, photoDisplaylist.size), photolist.get(currentPhoto))
         photoAdapter.notifyDataSetChanged()
     }
 
