@@ -92,11 +92,16 @@ class StarSkyTest : StarSkyTests() {
         send.findViewById<EditText>(R.id.content_et).setText("海的那边是什么")
         send.findViewById<android.view.View>(R.id.sub_btn).performClick()
         val fished = mutableListOf<String>()
+        var anonymous = -1
         waitUntil("fished out") {
-            server("/Skybottle/fishOut", token = "token-1005").getAsJsonArray("data")
-                .forEach { fished += it.asJsonObject["title"].asString }
+            server("/Skybottle/fishOut", token = "token-1005").getAsJsonArray("data").forEach {
+                fished += it.asJsonObject["title"].asString
+                if (fished.last() == "海的那边是什么") anonymous = it.asJsonObject["is_anonymity"].asInt
+            }
             "海的那边是什么" in fished
         }
+        // The anonymous switch was left off
+        assertEquals(0, anonymous)
         // Each bottle comes up once for each member, and none of 1005's own
         while (true) {
             val more = server("/Skybottle/fishOut", token = "token-1005").getAsJsonArray("data")

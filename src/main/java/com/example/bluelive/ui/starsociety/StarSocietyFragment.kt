@@ -483,8 +483,7 @@ class StarSocietyFragment : BaseFragment() {
                             driftbottleSendDialog?.dismiss()
                             val param = HashMap<String, String>()
                             param["title"] = content
-                            // Always sent as "1" here.
-                            param["is_anonymity"] = "1"
+                            param["is_anonymity"] = if (isAnonymouse) "1" else "0"
                             // With no cached location, the text "null" is sent for each
                             // coordinate.
                             param["longitude"] = CacheUtil.getLocation()?.longitude.toString()

@@ -419,9 +419,8 @@ class StarSocietyNearbyFragment : BaseFragment() {
                         driftbottleSendDialog?.dismiss()
                         val map = HashMap<String, String>()
                         map["title"] = content
-                        // is_anonymity is always sent as "1", whatever the dialog passes. With no
-                        // cached location, the coordinates become the text "null".
-                        map["is_anonymity"] = "1"
+                        // With no cached location, the coordinates become the text "null".
+                        map["is_anonymity"] = if (isAnonymouse) "1" else "0"
                         map["longitude"] = CacheUtil.getLocation()?.longitude.toString()
                         map["latitude"] = CacheUtil.getLocation()?.latitude.toString()
                         mStartSocietyViewModel.sendSkybottleAdd(map)

@@ -456,7 +456,7 @@ class StarSocietyNearbyFragmentCopy : BaseFragment() {
                             driftbottleSendDialog?.dismiss()
                             val request = HashMap<String, String>()
                             request["title"] = content
-                            request["is_anonymity"] = "1"
+                            request["is_anonymity"] = if (isAnonymouse) "1" else "0"
                             // With no cached location, Kotlin's toString on null puts the text
                             // "null" into these fields.
                             request["longitude"] = CacheUtil.getLocation()?.longitude.toString()
