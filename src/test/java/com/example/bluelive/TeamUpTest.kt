@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -120,8 +122,16 @@ class TeamUpTest : AppTest() {
         val tabs = screen.view<RecyclerView>(R.id.tab_recyclerview)
         val list = screen.view<RecyclerView>(R.id.recyclerview)
         waitUntil("categories and activities") { tabs.adapter!!.itemCount == 3 && list.adapter!!.itemCount >= 2 }
+        // The category changes while the next page of all activities is on its way
+        val refresh = screen.view<SmartRefreshLayout>(R.id.refresh)
+        refresh.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idle()
         tapItem(tabs, 1)
         waitUntil("the sport category") { list.adapter!!.itemCount == 1 }
+        Thread.sleep(300)
+        waitUntil("late pages") { true }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertFalse(refresh.isLoading)
         tapItem(list, 0)
         val details = waitForNextActivity(TeamUpDetailsActivity::class.java)
         assertEquals("2", details.getStringExtra("activity_id"))

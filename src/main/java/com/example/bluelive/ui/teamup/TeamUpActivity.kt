@@ -18,6 +18,7 @@ import com.example.bluelive.ui.teamup.bean.ReleaseSuccessEventBus
 import com.example.bluelive.ui.teamup.bean.TeamUpItemBean
 import com.example.bluelive.ui.teamup.bean.TeamUpListItemBean
 import com.example.bluelive.ui.teamup.viewmodel.TeamUpViewModel
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,6 +43,8 @@ class TeamUpActivity : BaseSwiperBackActivity() {
      * Stays empty until a category tab is clicked, so the first load sends an empty class id.
      */
     private var activity_class_id = ""//活动分类id
+    /** The list request in flight: a new one replaces it, so an old category's page never lands. */
+    private var listJob: Job? = null
     override fun initView(savedInstanceState: Bundle?) {
         immerse(true, false)
         binding.titleTv.text="组队吧"
@@ -53,6 +56,7 @@ class TeamUpActivity : BaseSwiperBackActivity() {
             activity_class_id = mData[position].activity_class_id
             //切换筛选条件
             page = 1
+            binding.refresh.finishLoadMore()
             mDataList.clear()
             mTeamUpFmAdapter?.notifyDataSetChanged()
             requestData()
@@ -170,7 +174,8 @@ class TeamUpActivity : BaseSwiperBackActivity() {
         val text: MutableMap<String, String> = HashMap()
         text.put("page", page.toString())
         text.put("activity_class_id", activity_class_id)
-        mTeamUpModel.getActivityList(text)
+        listJob?.cancel()
+        listJob = mTeamUpModel.getActivityList(text)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

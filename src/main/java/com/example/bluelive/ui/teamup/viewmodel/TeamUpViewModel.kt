@@ -65,9 +65,9 @@ class TeamUpViewModel : BaseViewModel() {
      * 获取名单列表
      */
     fun getActivityList(map: Map<String, String>) = launchUI {
-        // Calls are neither cancelled nor de-duplicated. When two list requests overlap, both
-        // deliver, and the one that finishes later overwrites mTeamUpListBean, whichever was
-        // issued first.
+        // Calls are not de-duplicated here. When two list requests overlap and the caller does not
+        // cancel the first job, both deliver, and the one that finishes later overwrites
+        // mTeamUpListBean, whichever was issued first.
         val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response =
