@@ -41,14 +41,15 @@ fun dismiss() {
 }
 
 /**
- * The dialog cannot be closed by back or by touching outside it.
+ * The dialog cannot be closed by back or by touching outside it: the caller keeps the returned
+ * dialog for loadingCancel.
  */
-fun loadingShow(activity: Activity) {
+fun loadingShow(activity: Activity): LoadingDialog {
     var loading = LoadingDialog(activity)
     loading.setCancelable(false)
     loading.setCanceledOnTouchOutside(false)
     loading.show()
-
+    return loading
 }
 /**
  * Closes a dialog that the caller created and kept.
