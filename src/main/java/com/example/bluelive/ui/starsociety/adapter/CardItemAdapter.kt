@@ -11,8 +11,8 @@ import com.example.bluelive.utils.GlideUtils
 class CardItemAdapter (mutableList: ArrayList<CardBean>) :
     BaseQuickAdapter<CardBean, BaseViewHolder>(R.layout.item_layout, mutableList) {
     /**
-     * Each click removes the bound item through remove(), which notifies the removal, then appends
-     * it again, so the card leaves its slot and reappears last.
+     * Each click removes the bound item through remove(), then appends it again through addData();
+     * both notify, so the card leaves its slot and reappears last.
      */
     override fun convert(holder: BaseViewHolder, item: CardBean) {
         val ivImage = holder.getView<ImageView>(R.id.iv_image)
@@ -23,13 +23,13 @@ class CardItemAdapter (mutableList: ArrayList<CardBean>) :
             // right (like) button.
             holder.itemView.setTag(1)
             this.remove(item)
-            data.add(item) // move the card to the end of the list
+            addData(item) // move the card to the end of the list
         }
         holder.getView<ImageView>(R.id.right_img).setOnClickListener {
             Toast.makeText(context, "喜欢", Toast.LENGTH_SHORT).show()
             holder.itemView.setTag(2)
             this.remove(item)
-            data.add(item)
+            addData(item)
         }
     }
 }
