@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.example.bluelive.databinding.PopupLoadingBinding
 import java.util.WeakHashMap
 
@@ -24,9 +27,15 @@ class LoadingView private constructor(private val activity: Activity) {
         private const val DEFAULT_DELAY = 300L
         private val instances = WeakHashMap<Activity, LoadingView>()
 
+        // The popup holds its activity, so the entry goes when the activity is destroyed.
         @JvmStatic
         fun getInstance(activity: Activity): LoadingView =
-            instances.getOrPut(activity) { LoadingView(activity) }
+            instances.getOrPut(activity) {
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) instances.remove(activity)
+                })
+                LoadingView(activity)
+            }
     }
 
     fun showPopupWindow() {
