@@ -19,19 +19,11 @@ public class TUILogin {
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         if (sdkAppId <= 0) {
-            loginUser = null;
-            loginSig = null;
-            if (callback != null) {
-                callback.onError(ERR_SDK_NOT_INITIALIZED, "init sdk failed: invalid sdkAppID");
-            }
+            refuse(callback, ERR_SDK_NOT_INITIALIZED, "init sdk failed: invalid sdkAppID");
             return;
         }
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
-            loginUser = null;
-            loginSig = null;
-            if (callback != null) {
-                callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
-            }
+            refuse(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;
         }
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
@@ -46,13 +38,18 @@ public class TUILogin {
 
             @Override
             public void onError(int code, String desc) {
-                loginUser = null;
-                loginSig = null;
-                if (callback != null) {
-                    callback.onError(code, desc);
-                }
+                refuse(callback, code, desc);
             }
         });
+    }
+
+    /** A failed login leaves nobody signed in. */
+    private static void refuse(TUICallback callback, int code, String desc) {
+        loginUser = null;
+        loginSig = null;
+        if (callback != null) {
+            callback.onError(code, desc);
+        }
     }
 
     public static String getUserSig() {
